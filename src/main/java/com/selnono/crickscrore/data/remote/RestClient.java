@@ -1,0 +1,4 @@
+package com.selnono.crickscrore.data.remote;
+
+public class RestClient {
+}

@@ -1,0 +1,147 @@
+package com.selnono.crickscrore.match;
+
+import com.selnono.crickscrore.base.BasePresenterImpl;
+import com.selnono.crickscrore.data.local.table.Player;
+import com.selnono.crickscrore.data.local.table.Team;
+import com.selnono.crickscrore.data.rule.PlayerRole;
+import com.selnono.crickscrore.teamsquad.model.AddPlayer;
+
+import java.util.List;
+
+/**
+ * Leaves data work to MatchSuadInteractor and turns its outcomes into messages for the view.
+ */
+public class MatchSquadPresenter extends BasePresenterImpl implements MatchSquadContract.Presenter {
+
+    MatchSquadContract.View baseView;
+    MatchSuadInteractor suadInteractor;
+
+    public MatchSquadPresenter(MatchSquadContract.View view) {
+        super(view);
+        baseView = view;
+        suadInteractor = new MatchSuadInteractor(this);
+    }
+
+    @Override
+    public void setMatchId(String matchId) {
+        suadInteractor.setMatch(matchId);
+    }
+
+    @Override
+    public Team getTeamA() {
+        return suadInteractor.getTeamA();
+    }
+
+    @Override
+    public Team getTeamB() {
+        return suadInteractor.getTeamB();
+    }
+
+    @Override
+    public void newPlayer(AddPlayer addPlayer, String teamId) {
+        suadInteractor.savePlayerDetails(addPlayer, teamId);
+    }
+
+    @Override
+    public Player updatePlayer(Player addPlayer, AddPlayer updatePlayer) {
+        return suadInteractor.updatePlayer(addPlayer, updatePlayer);
+    }
+
+    @Override
+    public void onAddPlayer(List<Player> addPlayer) {
+        baseView.onAddPlayer(addPlayer);
+    }
+
+    @Override
+    public void playerExist() {
+        baseView.showErrorToast("Player existed with this name...");
+    }
+
+    @Override
+    public void captainExist() {
+        baseView.showErrorToast("Captain should be unique for team.");
+    }
+
+    @Override
+    public void keeperExist() {
+        baseView.showErrorToast("Wicket Keeper should be unique for team.");
+    }
+
+
+    @Override
+    public void errorMinSquad(Team team) {
+        baseView.showErrorToast(team.getTeamName() + " ,Min squad not less than 4");
+    }
+
+    @Override
+    public void errorMaxSquad(Team team) {
+        baseView.showErrorToast(team.getTeamName() + ", Max squad not more than 11");
+    }
+
+    @Override
+    public List<Player> getPlayerList(String teamId) {
+        return suadInteractor.getPlayerList(teamId);
+    }
+
+    /**
+     * Rules are checked in a fixed order and only the first failure is reported: captain count,
+     * then keeper count, then a squad size of 4 to 11. Example: 12 players with one captain and
+     * one keeper fail only on size.
+     */
+    @Override
+    public boolean validateTeamSquad(List<Player> playerList) {
+
+        boolean isTrue = true;
+        int captain = 0, wicketKeeper = 0;
+
+        for (Player p : playerList) {
+            if (p.getCaptain() == PlayerRole.CAPTAIN.getNumVal()) {
+                captain++;
+            }
+            // Any of the four keeper roles counts toward the single allowed keeper.
+            if (p.getPlayerRole() == PlayerRole.WICKET_KEEPER.getNumVal() || p.getPlayerRole() == PlayerRole.WICKET_KEEPER_AND_ALL.getNumVal()
+                    || p.getPlayerRole() == PlayerRole.WICKET_KEEPER_AND_BAT.getNumVal() || p.getPlayerRole() == PlayerRole.WICKET_KEEPER_AND_BOW.getNumVal()
+                    ) {
+                wicketKeeper++;
+            }
+        }
+
+        if (captain == 0) {
+            baseView.showErrorToast("Select captain..");
+            isTrue = false;
+        } else if (captain > 1) {
+            baseView.showErrorToast("Captain should be unique.");
+            isTrue = false;
+        } else if (wicketKeeper == 0) {
+            playerList.get(0).setPlayerRole(PlayerRole.WICKET_KEEPER.getNumVal());
+            isTrue = false;
+        } else if (wicketKeeper > 1) {
+            baseView.showErrorToast("Wicket Keeper should be unique.");
+            isTrue = false;
+        } else if (playerList == null || playerList.size() < 4) {
+            // The team name comes from the team the interactor loaded last in getPlayerList.
+            errorMinSquad(suadInteractor.getTeam());
+            isTrue = false;
+        } else if (playerList.size() > 11) {
+            errorMaxSquad(suadInteractor.getTeam());
+            isTrue = false;
+        }
+
+        return isTrue;
+    }
+
+    @Override
+    public void createTeamSquad(List<Player> selectedPlayers) {
+        suadInteractor.createTeamSquad(selectedPlayers);
+    }
+
+    @Override
+    public void updateMatchState() {
+        suadInteractor.updateMatchState();
+    }
+
+    @Override
+    public void errorOnPlayerName() {
+        baseView.errorOnPlayerName();
+    }
+}

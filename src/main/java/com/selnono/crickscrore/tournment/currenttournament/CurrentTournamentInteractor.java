@@ -1,0 +1,108 @@
+package com.selnono.crickscrore.tournment.currenttournament;
+
+import com.selnono.crickscrore.base.BasePresenter;
+import com.selnono.crickscrore.data.local.table.Match;
+import com.selnono.crickscrore.data.local.table.MatchResult;
+import com.selnono.crickscrore.data.local.table.Team;
+import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.TournamentDetails;
+import com.selnono.crickscrore.data.rule.MatchState;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Reads and writes tournament data through the presenter's getDOperations(). Holds a tournament id
+ * for the queries that take no id.
+ */
+public class CurrentTournamentInteractor {
+
+    BasePresenter presenter;
+    String tournamenetId;
+
+    public CurrentTournamentInteractor(BasePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Must run before getFixtures or getResultFixtures, which filter by this id.
+     */
+    public void setTournamentId(String touarnMentId){
+        this.tournamenetId = touarnMentId;
+    }
+
+    /**
+     * Resolves teams through the TournamentDetails link rows, one select per row. The list follows
+     * the order of those rows.
+     */
+    public List<Team> getTeams(String tournmentId){
+        List<Team> teamList = new ArrayList<>();
+
+        List<TournamentDetails> tournamentDetails = presenter.getDOperations()
+                .getAll(TournamentDetails.class, "tournamentId", tournmentId);
+        for (TournamentDetails details : tournamentDetails){
+            Team team = presenter.getDOperations()
+                    .select(Team.class, "teamId", details.getTeamId());
+
+             teamList.add(team);
+        }
+
+        return teamList;
+    }
+
+    public List<Match> getFixtures(){
+      List<Match> fixtureList = presenter.getDOperations().getAll(Match.class,
+            "tournamentId", tournamenetId);
+      return fixtureList;
+    }
+
+    public List<MatchResult> getResultFixtures(){
+        List<MatchResult> currentTournmntFixtureList = presenter.getDOperations().getAll(MatchResult.class,
+                "tournamentId", tournamenetId);
+        return currentTournmntFixtureList;
+
+    }
+
+    public TouarnMent getTournamentDetails(String tournamentId){
+        TouarnMent touarnMent = presenter.getDOperations().select(TouarnMent.class,
+                "tournamentId", tournamentId);
+        return touarnMent;
+    }
+    /**
+     * teamA and teamB must be non-null. The tournament must exist, because its type supplies the
+     * overs.
+     */
+    public  Match createFixture(String matchName, String location, String date, String time,
+                                Team teamA, Team teamB, String tounamtId){
+
+     TouarnMent touarnMent = presenter.getDOperations().select(TouarnMent.class,
+                "tournamentId", tounamtId);
+
+
+        Match fixture = new Match();
+        fixture.setTournaMentID(tounamtId);
+        // A random UUID gives each fixture a new id, independent of any existing rows.
+        fixture.setMatchId(UUID.randomUUID().toString());
+        fixture.setName(matchName);
+        fixture.setDate(date);
+        fixture.setTime(time);
+        fixture.setLoaction(location);
+        fixture.setTeamAId(teamA.getTeamId());
+        fixture.setTeamBId(teamB.getTeamId());
+        fixture.setTeamAName(teamA.getTeamName());
+        fixture.setTeamBName(teamB.getTeamName());
+        // New fixtures always start in the SQUAD state.
+        fixture.setCurrentState(MatchState.SQUAD.getNumVal());
+        fixture.setOvers(touarnMent.getTouarnMentType());
+
+        presenter.getDOperations().insert(fixture);
+        return fixture;
+    }
+
+    public void getLiveInCurrent(){
+
+    }
+
+
+}

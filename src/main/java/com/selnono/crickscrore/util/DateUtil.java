@@ -1,0 +1,276 @@
+package com.selnono.crickscrore.util;
+
+import com.selnono.crickscrore.data.local.DatabaseMngr;
+import com.selnono.crickscrore.data.local.table.Match;
+import com.selnono.crickscrore.data.local.table.TouarnMent;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Class used to store static method.
+ */
+
+public class DateUtil {
+
+    //List of upcoming match
+    static List<Match> upcomingMatchList;
+
+    /**
+     * "dd-MM-yyyy" is the format the stored tournament dates must follow. These are shared mutable
+     * SimpleDateFormat instances, which are not thread-safe, so use them from one thread at a
+     * time. Parsing is lenient, so an out-of-range day rolls into the next month instead of
+     * failing.
+     */
+    static SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+    static SimpleDateFormat sdfDayMonth = new SimpleDateFormat("MMM dd");
+    static SimpleDateFormat sdfDayMonthYear = new SimpleDateFormat("MMMM dd, yyyy");
+
+    /**
+     * Gets list of all upcoming {@link TouarnMent} from {@link DatabaseMngr}.
+     *
+     * @return List of upcoming {@link TouarnMent}
+     */
+    public static List<TouarnMent> getAllUpcomingTournaments() {
+        List<TouarnMent> touarnMentList;
+        List<TouarnMent> upComingTouarnmentList = new ArrayList<>();
+
+        touarnMentList =
+                DatabaseMngr.getOperations().getAll(
+                        TouarnMent.class);
+
+        // Only the first tournament's matches are loaded. With no tournaments, upcomingMatchList
+        // keeps whatever it held before.
+        if (!touarnMentList.isEmpty()) {
+            upcomingMatchList =
+                    DatabaseMngr.getOperations().getAll(
+                            Match.class, new String[]{"touarnMentID"},
+                            new String[]{touarnMentList.get(0).getTouarnMentID()});
+        }
+
+        Date date;
+
+        try {
+            // Formatting and then parsing today drops the time of day, leaving midnight, so all
+            // comparisons below are by calendar day.
+            date = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
+            for (TouarnMent touarnMent : touarnMentList) {
+                // One unparseable start or end date throws and ends the loop. Tournaments already
+                // added are returned, and the rest are skipped.
+                Date strStartDate = simpleDateFormat.parse(touarnMent.getTouarnMentstartDate());
+                Date strEndDate = simpleDateFormat.parse(touarnMent.getTouarnMentendDate());
+
+                // getDate() is the day of month (1-31). The suffix is quoted as literal text. For
+                // example, starting the 1st of March and ending the 12th of April displays as "Mar
+                // 1st - Apr 12th, " followed by the end year.
+                sdfDayMonth = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(strStartDate.getDate()) + "'");
+                sdfDayMonthYear = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(strEndDate.getDate()) + "', yyyy");
+
+                String str = sdfDayMonth.format(strStartDate) + " - " + sdfDayMonthYear.format(strEndDate);
+
+                // The display date is set on every tournament read, not only on those returned.
+                touarnMent.setDisplayDate(str);
+                // Strictly after today, so a tournament starting today counts as current, not
+                // upcoming.
+                if (strStartDate.compareTo(date) > 0) {
+                    upComingTouarnmentList.add(touarnMent);
+                }
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        return upComingTouarnmentList;
+    }
+
+    /**
+     * Gets List of completed tournament from data base
+     *
+     * @return list of all completed tournament
+     */
+    public static List<TouarnMent> getAllCompletedTournament() {
+        List<TouarnMent> tournamentList;
+
+        List<TouarnMent> completedList = new ArrayList<>();
+
+        tournamentList =
+                DatabaseMngr.getOperations().getAll(
+                        TouarnMent.class);
+
+        Date date1;
+
+        try {
+            date1 = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
+            for (TouarnMent touarnMent : tournamentList) {
+                Date strStartDate = simpleDateFormat.parse(touarnMent.getTouarnMentstartDate());
+                Date strEndDate = simpleDateFormat.parse(touarnMent.getTouarnMentendDate());
+
+                sdfDayMonth = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(strStartDate.getDate()) + "'");
+                sdfDayMonthYear = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(strEndDate.getDate()) + "', yyyy");
+
+                String str = sdfDayMonth.format(strStartDate) + " - " + sdfDayMonthYear.format(strEndDate);
+
+                touarnMent.setDisplayDate(str);
+
+                // Only an end date strictly before today counts; a tournament ending today is
+                // still current.
+                if (date1.compareTo(strEndDate) > 0) {
+
+                    completedList.add(touarnMent);
+                }
+
+            }
+
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return completedList;
+    }
+
+    /**
+     * Gets List of current tournament from data base
+     *
+     * @return list of all tournaments running today
+     */
+    public static List<TouarnMent> getAllCurrentTournament() {
+        List<TouarnMent> tournamentList;
+
+        List<TouarnMent> currentTournamentList = new ArrayList<>();
+
+        tournamentList =
+                DatabaseMngr.getOperations().getAll(
+                        TouarnMent.class);
+
+        Date date1;
+
+        try {
+            date1 = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
+            for (TouarnMent touarnMent : tournamentList) {
+                Date strStartDate = simpleDateFormat.parse(touarnMent.getTouarnMentstartDate());
+                Date strEndDate = simpleDateFormat.parse(touarnMent.getTouarnMentendDate());
+
+                sdfDayMonth = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(strStartDate.getDate()) + "'");
+                sdfDayMonthYear = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(strEndDate.getDate()) + "', yyyy");
+
+                String str = sdfDayMonth.format(strStartDate) + " - " + sdfDayMonthYear.format(strEndDate);
+
+                touarnMent.setDisplayDate(str);
+
+
+                // Both bounds are inclusive. Together with the strict checks in the other two
+                // getters, each tournament with start <= end lands in exactly one list.
+                if (date1.compareTo(strStartDate) >= 0
+                        && date1.compareTo(strEndDate) <= 0) {
+                    currentTournamentList.add(touarnMent);
+                }
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return currentTournamentList;
+    }
+
+    /**
+     * Gets th , nd , st or rd in date
+     *
+     * @return suffix of date
+     */
+    private static String getDayNumberSuffix(int day) {
+        // 11, 12 and 13 take "th" despite their last digit, so this check must come before the
+        // switch.
+        if (day >= 11 && day <= 13) {
+            return "th";
+        }
+        // For example, 21 gives "st", 22 gives "nd", 23 gives "rd" and 31 gives "st".
+        switch (day % 10) {
+            case 1:
+                return "st";
+            case 2:
+                return "nd";
+            case 3:
+                return "rd";
+            default:
+                return "th";
+        }
+    }
+
+    /**
+     * Checks if given date is today's date or not.
+     *
+     * @param selectedDate Date to be checked
+     * @pre selectedDate is not null
+     * @post Return true if selected date is today's date. false otherwise
+     */
+    public static boolean isToday(String selectedDate) {
+
+        Date date, today;
+
+        try {
+            date = simpleDateFormat.parse(selectedDate);
+            today = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
+            // Both values are midnight of their day, so equal milliseconds means the same calendar
+            // day. An unparseable date returns false.
+            if (today.getTime() == date.getTime()) {
+                return true;
+            } else {
+                return false;
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    /**
+     * Checks if the first date is after the second date.
+     *
+     * @param firstDate Date to be checked
+     * @param secondDte Date to compare with
+     * @pre firstDate is not null
+     * @post Return true if first date is after second date. false otherwise
+     */
+    public static boolean isFutureDate(String firstDate, String secondDte) {
+
+        Date date, today;
+
+        try {
+            date = simpleDateFormat.parse(firstDate);
+            today = simpleDateFormat.parse(secondDte);
+            // Strictly after, so equal dates give false; an unparseable date on either side also
+            // gives false.
+            return date.getTime() > today.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        return false;
+    }
+
+    /**
+     * Checks if given date and current date is current date tournament
+     *
+     * @param firstDate  start date of tournament
+     * @param secondDate end date of tournament
+     * @return true if today lies between start and end date, both included
+     * @throws ParseException checks for parse exception
+     */
+    public static boolean isCurrentTournament(String firstDate, String secondDate) throws ParseException {
+
+        // A local formatter leaves the shared static ones untouched. Unlike the other methods,
+        // parse failures propagate to the caller.
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+
+        String date = sdf.format(new Date());
+
+        Date date1 = sdf.parse(date);
+
+        Date sDate = sdf.parse(firstDate);
+        Date eDate = sdf.parse(secondDate);
+
+        return date1.compareTo(sDate) >= 0
+                && date1.compareTo(eDate) <= 0;
+    }
+}

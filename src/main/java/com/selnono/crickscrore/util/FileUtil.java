@@ -1,0 +1,7 @@
+package com.selnono.crickscrore.util;
+
+/**
+ * Declares no fields or methods; only the type exists.
+ */
+public class FileUtil {
+}
