@@ -11,7 +11,7 @@ import com.selnono.crickscrore.R;
 import com.selnono.crickscrore.base.BaseActivity;
 import com.selnono.crickscrore.data.local.table.Player;
 import com.selnono.crickscrore.data.local.table.Team;
-import com.selnono.crickscrore.tournment.ViewPagerAdapter;
+import com.selnono.crickscrore.scoreboard.fullsocreboard.adapter.TeamScoreCardViewPagerAdapter;
 import com.selnono.crickscrore.util.AlertUtil;
 import com.selnono.crickscrore.util.Navigation;
 
@@ -63,8 +63,8 @@ public class MatchSquadActivity extends BaseActivity implements MatchSquadContra
      * team that failed validation.
      */
     private void setViewPager() {
-        ViewPagerAdapter viewPagerAdapter =
-                new ViewPagerAdapter(getSupportFragmentManager());
+        TeamScoreCardViewPagerAdapter viewPagerAdapter =
+                new TeamScoreCardViewPagerAdapter(getSupportFragmentManager());
         teamAFragment = new TeamSquadFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putString("teamId", teamA.getTeamId());

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.selnono.crickscrore.R;
 import com.selnono.crickscrore.base.BaseActivity;
-import com.selnono.crickscrore.tournment.ViewPagerAdapter;
+import com.selnono.crickscrore.scoreboard.fullsocreboard.adapter.TeamScoreCardViewPagerAdapter;
 import com.selnono.crickscrore.tournment.addtournment.AddTournmentActivity;
 import com.selnono.crickscrore.tournment.currenttournament.fragments.TournamentFixtureFragment;
 import com.selnono.crickscrore.tournment.currenttournament.fragments.TournamentLiveFragment;
@@ -48,7 +48,7 @@ public class CurrentTournamentActivity extends BaseActivity {
 
         setToolBarTitle(bundle.getString("TOURNAMENT_NAME"));
 
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
+        TeamScoreCardViewPagerAdapter viewPagerAdapter = new TeamScoreCardViewPagerAdapter(getSupportFragmentManager());
 
         TournamentFixtureFragment fixtureFragment = new TournamentFixtureFragment();
         fixtureFragment.setArguments(bundle);

@@ -1,0 +1,141 @@
+package com.selnono.crickscrore.tournment.adapter;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selnono.crickscrore.R;
+import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.tournment.TournmentStatus;
+import com.selnono.crickscrore.tournment.completedtournment.CompletedTournamentActivity;
+import com.selnono.crickscrore.tournment.currenttournament.CurrentTournamentActivity;
+import com.selnono.crickscrore.tournment.upcomingtournament.UpcomingTournamentActivity;
+import com.selnono.crickscrore.util.Navigation;
+
+import java.util.List;
+
+/**
+ * Sectioned tournament list. Heading and empty-section rows show a text only; a tournament row
+ * shows name and dates and opens the tournament's screen for its status. The list may be null
+ * until refreshData.
+ */
+public class TournamtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private static final int TYPE_HEADING = 0;
+    private static final int TYPE_TOURNAMENT = 1;
+
+    private List<TouarnMent> touarnMents;
+
+    public TournamtAdapter(List<TouarnMent> touarnMents) {
+        this.touarnMents = touarnMents;
+    }
+
+    public void refreshData(List<TouarnMent> touarnMents) {
+        this.touarnMents = touarnMents;
+        notifyDataSetChanged();
+    }
+
+    public TouarnMent getItem(int position) {
+        return touarnMents.get(position);
+    }
+
+    public TouarnMent removeItem(int position) {
+        TouarnMent deleted = touarnMents.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, touarnMents.size());
+        return deleted;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        TournmentStatus status = touarnMents.get(position).getStatus();
+        if (status == TournmentStatus.CURRENT || status == TournmentStatus.UPCOMING
+                || status == TournmentStatus.COMPLETED) {
+            return TYPE_TOURNAMENT;
+        }
+        return TYPE_HEADING;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == TYPE_TOURNAMENT) {
+            return new TournamentViewHolder(inflater.inflate(R.layout.adapter_tournament_item, parent, false));
+        }
+        return new HeadingViewHolder(inflater.inflate(R.layout.adapter_tournament_heading, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final TouarnMent touarnMent = touarnMents.get(position);
+        if (holder instanceof HeadingViewHolder) {
+            ((HeadingViewHolder) holder).tvHeading.setText(getHeading(touarnMent.getStatus()));
+            return;
+        }
+        TournamentViewHolder tournamentHolder = (TournamentViewHolder) holder;
+        tournamentHolder.tvName.setText(touarnMent.getTouarnMentName());
+        tournamentHolder.tvDate.setText(touarnMent.getDisplayDate());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Bundle bundle = new Bundle();
+                bundle.putString("TOURNAMENT_ID", touarnMent.getTouarnMentID());
+                bundle.putString("TOURNAMENT_NAME", touarnMent.getTouarnMentName());
+                if (touarnMent.getStatus() == TournmentStatus.CURRENT) {
+                    Navigation.openActivity(view.getContext(), CurrentTournamentActivity.class, bundle);
+                } else if (touarnMent.getStatus() == TournmentStatus.UPCOMING) {
+                    Navigation.openActivity(view.getContext(), UpcomingTournamentActivity.class, bundle);
+                } else {
+                    Navigation.openActivity(view.getContext(), CompletedTournamentActivity.class, bundle);
+                }
+            }
+        });
+    }
+
+    private String getHeading(TournmentStatus status) {
+        switch (status) {
+            case CURRENT_HEADING:
+                return "Current Tournaments";
+            case UPCOMING_HEADING:
+                return "Upcoming Tournaments";
+            case COMPLETED_HEADING:
+                return "Completed Tournaments";
+            case NO_CURRENT:
+                return "No current tournaments";
+            case NO_UPCOMING:
+                return "No upcoming tournaments";
+            default:
+                return "No completed tournaments";
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return touarnMents == null ? 0 : touarnMents.size();
+    }
+
+    static class HeadingViewHolder extends RecyclerView.ViewHolder {
+
+        TextView tvHeading;
+
+        HeadingViewHolder(View itemView) {
+            super(itemView);
+            tvHeading = (TextView) itemView.findViewById(R.id.tv_heading);
+        }
+    }
+
+    static class TournamentViewHolder extends RecyclerView.ViewHolder {
+
+        TextView tvName;
+        TextView tvDate;
+
+        TournamentViewHolder(View itemView) {
+            super(itemView);
+            tvName = (TextView) itemView.findViewById(R.id.tv_tournament_name);
+            tvDate = (TextView) itemView.findViewById(R.id.tv_tournament_date);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.selnono.crickscrore.util;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+
+import com.selnono.crickscrore.tournment.TournmentStatus;
+import com.selnono.crickscrore.tournment.adapter.TournamtAdapter;
+
+/**
+ * Swipe to delete for the tournament list. Only tournament rows can be swiped, not headings or
+ * empty-section rows; the confirmation works as in {@link DeleteItemTouchHelper}.
+ */
+public class TournamentDeleteItemTouchHelper extends DeleteItemTouchHelper {
+
+    private TournamtAdapter tournamtAdapter;
+
+    public TournamentDeleteItemTouchHelper(Context context, String message, TournamtAdapter tournamtAdapter) {
+        super(context, message);
+        this.tournamtAdapter = tournamtAdapter;
+    }
+
+    @Override
+    public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // A row that is being removed or rebound has no position and cannot be swiped.
+        int position = viewHolder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            TournmentStatus status = tournamtAdapter.getItem(position).getStatus();
+            if (status == TournmentStatus.CURRENT || status == TournmentStatus.UPCOMING
+                    || status == TournmentStatus.COMPLETED) {
+                return super.getSwipeDirs(recyclerView, viewHolder);
+            }
+        }
+        return 0;
+    }
+
+    public interface OnDeleteItemClick extends DeleteItemTouchHelper.OnDeleteItemClick {
+    }
+}
