@@ -65,8 +65,9 @@ public class MainActivity extends BaseActivity {
 
 
     /**
-     * Uses the first stored match whose state is not RESULT. If there is none, including an empty
-     * table, the app auto-advances after 3000 ms. Otherwise it asks whether to resume that match.
+     * Uses the first stored match in its first or second innings, the states Yes can open. If there
+     * is none, including an empty table, the app auto-advances after 3000 ms. Otherwise it asks
+     * whether to resume that match.
      */
     private void checkInProgressMatch() {
         List<Match> matches = DatabaseMngr.getOperations().getAll(Match.class);
@@ -75,7 +76,8 @@ public class MainActivity extends BaseActivity {
         for (Match match : matches) {
             int matchState = match.getCurrentState();
 
-            if (matchState != MatchState.RESULT.getNumVal()) {
+            if (matchState == MatchState.FIRST_INNINGS.getNumVal()
+                    || matchState == MatchState.SECOND_INNINGS.getNumVal()) {
                 currentMatch = match;
                 break;
             }
@@ -92,9 +94,6 @@ public class MainActivity extends BaseActivity {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("MATCH_ID", finalCurrentMatch.getMatchId());
 
-                                // Only FIRST_INNINGS and SECOND_INNINGS open the scoreboard. Any
-                                // other unfinished state leaves this screen open with no
-                                // auto-advance scheduled.
                                 if (finalCurrentMatch.getCurrentState() == MatchState.FIRST_INNINGS.getNumVal()) {
                                     Navigation.openActivity(MainActivity.this, ScoreBoardActivity.class, bundle);
                                     finish();
