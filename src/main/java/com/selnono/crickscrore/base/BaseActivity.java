@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -81,28 +82,31 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
 
     /**
-     * The tag "closed"/"opened" records whether MenuFragment is on the back stack. Each tap
-     * toggles it, so the push and pop always pair up.
+     * The menu is open while MenuFragment is in menu_container, so a tap opens or closes it however
+     * it left last time (icon, entry or Back).
      */
     protected void showMenu() {
         findViewById(R.id.iv_toolbar).setVisibility(View.GONE);
         ivMenu = (ImageView) findViewById(R.id.iv_menu);
         ivMenu.setVisibility(View.VISIBLE);
-        ivMenu.setTag("closed");
         ivMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ivMenu.getTag().equals("closed")) {
-                    ivMenu.setTag("opened");
-
+                if (getSupportFragmentManager().findFragmentById(R.id.menu_container) == null) {
                     setToolBarMenuTitle();
                     Navigation.pushFragmentWithBackStack(getSupportFragmentManager(), R.id.menu_container, new MenuFragment());
                 } else {
-                    // Restores the title saved by setToolBarTitle. If that was never called, the
-                    // title is set to null.
-                    setToolBarTitle(screenTitle);
                     Navigation.popBackStack(getSupportFragmentManager());
-                    ivMenu.setTag("closed");
+                }
+            }
+        });
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                // Once the menu has left, restores the title saved by setToolBarTitle. If that was
+                // never called, the title is set to null.
+                if (getSupportFragmentManager().findFragmentById(R.id.menu_container) == null) {
+                    setToolBarTitle(screenTitle);
                 }
             }
         });
