@@ -1,5 +1,6 @@
 package com.selnono.crickscrore.menu.setting;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import butterknife.OnClick;
@@ -29,6 +30,11 @@ public class SettingsActivity extends BaseActivity {
 
     @OnClick(R.id.ll_setting_share)
     public void onShareLink() {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)
+                + " https://play.google.com/store/apps/details?id=" + getPackageName());
+        startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
     }
 
     @OnClick(R.id.ll_setting_faq)
