@@ -119,9 +119,11 @@ public class TeamSqurdInteractor {
     }
 
     /**
-     * Removes only the team-player link; the Player row itself stays.
+     * Removes only the team-player link; the Player row itself stays. A player added during this
+     * edit is also dropped from newPlayers, so Save does not insert and link it.
      */
     public void deletePlayerFromTeam(String teamId, Player player) {
+        newPlayers.remove(player);
         presenter.getDOperations().delete(TeamAndPlayer.class,
                 new String[]{"teamId", "playerId"}, teamId, player.getPlayerId());
     }
