@@ -396,10 +396,12 @@ public class ScoreBoardInteractor {
     }
 
     /**
-     * Copies identity and role fields only; squad must be non-null, because it is read without a
-     * check.
+     * Copies identity and role fields only; no squad row gives null.
      */
     private Player converter(Squad squad){
+        if(squad == null){
+            return null;
+        }
         Player player = new Player();
         player.setPlayerId(squad.getPlayerId());
         player.setName(squad.getPlayerName());

@@ -106,13 +106,12 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
         }
         totalRuns = scoreBoardInteractor.getTotalScore(match.getMatchId(), battingTeam
                 .getTeamId(), bowlingTeam.getTeamId());
+        inningsOvers = scoreBoardInteractor.getTotalOvers();
 
         // Arguments go as (batting, bowling). Swapping them gives the other side's total, which in
         // the second innings is the score being chased.
         firstInningsScore = scoreBoardInteractor.getTotalScore(match.getMatchId(), bowlingTeam.getTeamId()
                 , battingTeam.getTeamId());
-
-        inningsOvers = scoreBoardInteractor.getTotalOvers();
 
         striker = scoreBoardInteractor.getStriker(match);
 
@@ -141,7 +140,13 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
         } else {
             view.updateCurrentOver(match.getCurrentOver());
         }
-        setBowler(bowler);
+        // No striker of this side is stored until the second innings' openers are picked; they
+        // are asked for first, and the bowler after them.
+        if (striker == null) {
+            getBatsMans();
+        } else {
+            setBowler(bowler);
+        }
 
     }
 
@@ -426,10 +431,9 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
             view.updateCurrentOver(currentOver);
         } else {
             view.updateCurrentOver("<font color='red'>W</font>");
+            scoreBoardInteractor.updateCurrentOver(match, "<font color='red'>W</font>");
         }
 
-
-        scoreBoardInteractor.updateCurrentOver(match, "<font color='red'>W</font>");
 
         // A wicket counts as a delivery, so an empty AddRun is made when none is pending and
         // addRunOnOut always has one to read.
@@ -460,6 +464,11 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
         updateBatsmanScore(addRun);
 
         updateBowlerScore(addRun);
+
+        // After the last wicket OutDialog ends the innings, so no over or innings step runs here.
+        if (getNextBatsMan().isEmpty()) {
+            return;
+        }
 
         if (scoreBoardInteractor.isEndInnings(inningsOvers, match.getOvers())) {
             //EOI
