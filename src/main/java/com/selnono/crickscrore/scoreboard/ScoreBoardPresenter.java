@@ -118,6 +118,13 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
         view.updateInningsRuns(totalRuns, wickets);
         view.updateInningsOvers(inningsOvers + "");
 
+        // Between the innings the first side is still stored as batting and the other side has
+        // not batted yet, so the end of innings dialog is shown again.
+        if (match.getCurrentState() == MatchState.SECOND_INNINGS.getNumVal() && getDOperations().getAll(InningsBat.class,
+                new String[]{"matchId", "teamId"}, match.getMatchId(), bowlingTeam.getTeamId()).isEmpty()) {
+            endFirstInnings();
+            return;
+        }
 
         // The ball position in the current over comes from the stored overs and drives the
         // end-of-over logic in addRun.

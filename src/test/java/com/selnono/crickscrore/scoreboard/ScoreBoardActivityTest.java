@@ -366,6 +366,9 @@ public class ScoreBoardActivityTest {
         }
         pick("T4");
         tap(R.id.btn_endInnings);
+        int shown = ShadowDialog.getShownDialogs().size();
+        open("m");
+        assertEquals("the innings dialog is shown again", shown + 1, ShadowDialog.getShownDialogs().size());
         press(R.id.btn_ok);
 
         open("m");
