@@ -124,6 +124,12 @@ public class AddTeamAdapter extends RecyclerView.Adapter<AddTeamAdapter.MyViewHo
         final Team team = teamList.get(position);
         holder.tvTeamName.setText(team.getTeamName());
         holder.cbTeam.setTag(team);
+        if(showteamList){
+            for(TournamentDetails details:selectTeamList){
+                if(details.getTeamId().equalsIgnoreCase(team.getTeamId())) team.setSelected(true);
+            }
+        }
+        holder.cbTeam.setChecked(team.isSelected());
         // Tapping a row opens the squad screen for that team's id under "TEAM_ID".
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -81,6 +81,11 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
         // The presenter must exist before bindTournamentData, which calls it.
         setUpPresenter();
         showBack();
+        // Matches the first spinner entry, T20.
+        etMatchOver.setText("20");
+        etMatchOver.setEnabled(false);
+        // teamList is still null here, so the adapter starts empty until showTeams refreshes it.
+        addTeamAdapter=new AddTeamAdapter(teamList,this);
         Bundle bundle=getIntent().getExtras();
         // Any non-null extras mean update mode. Update mode expects TOURNAMENT_ID and
         // TOURNAMENT_NAME in them.
@@ -101,11 +106,6 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
         formate.add("T20");
         formate.add("ODI");
         formate.add("CUSTOM");
-        // Matches the first spinner entry, T20.
-        etMatchOver.setText("20");
-        etMatchOver.setEnabled(false);
-        // teamList is still null here, so the adapter starts empty until showTeams refreshes it.
-        addTeamAdapter=new AddTeamAdapter(teamList,this);
         teamRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         teamRecyclerView.setAdapter(addTeamAdapter);
         initSwipe();
@@ -146,7 +146,7 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
         String idTournamnet=bundle.getString("TOURNAMENT_ID");
         String nameTournamnet=bundle.getString("TOURNAMENT_NAME");
         TouarnMent touarnMent=presenter.getTouarnMent(idTournamnet);
-        presenter.getTouarnMentDetails();
+        addTeamAdapter.showSelectedTeam(presenter.getTouarnMentDetails());
         etTournamentName.setText(nameTournamnet);
         startTournmtDate= touarnMent.getTouarnMentstartDate();
         endTournamtDate=touarnMent.getTouarnMentendDate();
@@ -176,14 +176,14 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
                                           int monthOfYear, int dayOfMonth) {
                         // The picker month is 0-based, so index 2 is written as 3. Day and month
                         // are not zero-padded.
-                        startTournmtDate = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
+                        String date = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
 
                         // Ordering is checked only once the other date is set. If the check fails,
                         // the field keeps its old text.
-                        if(endTournamtDate!=null && DateUtil.isFutureDate(startTournmtDate,endTournamtDate)){
+                        if(endTournamtDate!=null && DateUtil.isFutureDate(date,endTournamtDate)){
                             AlertUtil.showToast(getAppContext(),"Start date should be less than end date.");
                         }else{
-                            editText.setText(startTournmtDate);
+                            editText.setText(startTournmtDate = date);
                         }
 
                     }
@@ -208,12 +208,12 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
                     @Override
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
-                        endTournamtDate = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
+                        String date = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
 
-                        if(startTournmtDate!=null && DateUtil.isFutureDate(startTournmtDate,endTournamtDate)){
+                        if(startTournmtDate!=null && DateUtil.isFutureDate(startTournmtDate,date)){
                             AlertUtil.showToast(getAppContext(),"End date should be greater than start date.");
                         }else{
-                            endDateEditText.setText(endTournamtDate);
+                            endDateEditText.setText(endTournamtDate = date);
                         }
                     }
                 }, tournamentEndYear, tournamentEndMonth, tournamentEndDay);
@@ -223,6 +223,7 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
 
     @OnItemSelected(R.id.spin_newTornamtType)
     public void onItemSelected(int position) {
+        if(updateTournament) return;
         // Fixed formats lock the overs field. Custom clears it and lets the user type a value.
         if(position==0){
             etMatchOver.setText("20");
