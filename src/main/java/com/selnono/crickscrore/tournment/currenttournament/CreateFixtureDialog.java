@@ -127,7 +127,7 @@ public class CreateFixtureDialog {
 
         currentDate = simpleDateFormat.format(c.getTime());
 
-        if(tounamentStartDate.compareTo(currentDate) > 0){
+        if(DateUtil.isFutureDate(tounamentStartDate, currentDate)){
 
             minTDate = System.currentTimeMillis() -1000 + startTDate - (System.currentTimeMillis() -1000);
 
@@ -235,9 +235,9 @@ public class CreateFixtureDialog {
                 // The picker's month is zero-based, hence the +1. Day and month are not
                 // zero-padded: day 5 of month index 2 shows as "5-3-" followed by the year.
                 etEventDate.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
-                selectMatchDate = ""+dayOfMonth+(monthOfYear + 1)+year;
+                selectMatchDate = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
 
-                if(tournamenttEndDate.compareTo(selectMatchDate) < 0) {
+                if(DateUtil.isFutureDate(selectMatchDate, tournamenttEndDate)) {
                     AlertUtil.showToast(Cache.getContext(), "Please Select Correct Date");
                 }
             }

@@ -105,6 +105,7 @@ public class TournamentFixtureFragment extends BaseFragment implements CurrentTo
     public void onResume() {
         super.onResume();
         fixtureList = presenter.getTournamentFixture(tournamentId);
+        displayFixtureData();
     }
 
     @OnClick(R.id.fab_createFixtures)

@@ -106,6 +106,8 @@ public class TournamentLiveFragment extends BaseFragment implements CurrentTourn
         super.onResume();
 
         liveMatch = presenter.getTournamentLiveMatch(tournamentId);
+        todayLiveMatch = new ArrayList<>();
+        displayLiveMatch();
     }
 
     @Override
