@@ -137,6 +137,10 @@ public class TournamentTest {
         assertEquals(cup.getTouarnMentID(),
                 started(add, CurrentTournamentActivity.class).getStringExtra("TOURNAMENT_ID"));
         assertEquals("Tournament created.", ShadowToast.getTextOfLatestToast());
+
+        // A second form in the same run starts with no team ticked.
+        RecyclerView again = Robolectric.buildActivity(AddTournmentActivity.class).setup().get().findViewById(R.id.rv_teams);
+        assertFalse(ticked(again, 0) || ticked(again, 2));
     }
 
     @Test

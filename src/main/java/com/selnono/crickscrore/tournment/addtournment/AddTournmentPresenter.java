@@ -107,6 +107,8 @@ public class AddTournmentPresenter extends BasePresenterImpl implements AddTourn
         validTeamList = new ArrayList<>();
         for (int i = 0; i < teamList.size(); i++) {
             Team team = teamList.get(i);
+            // Teams come from the entity cache, so a tick left by an earlier screen is cleared.
+            team.setSelected(false);
             if (team.getState() == TeamState.IN_ACTIVE.getValue() ||
                     team.getState() == TeamState.ACTIVE.getValue()) {
                 validTeamList.add(team);
