@@ -412,8 +412,10 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
         wicket.setBowlerID(bowlerID);
         wicket.setWicketType(wicketType);
         wicket.setWicketAtRuns(totalRuns);
-        // The ball of the wicket is recorded in overs form, such as "3.2".
-        wicket.setWicketAtBall(String.valueOf(inningsOvers));
+        // The ball of the wicket is recorded in overs form, such as "3.2", counting the wicket
+        // ball itself unless it is a wide or no-ball, as addRunOnOut does.
+        boolean legalBall = addRun == null || (addRun.getExtraWide() == null && addRun.getExtraNb() == null);
+        wicket.setWicketAtBall(String.valueOf(legalBall ? scoreBoardInteractor.computeOvers(inningsOvers) : inningsOvers));
 
         scoreBoardInteractor.updateInningsWickets(match.getMatchId(), battingTeam.getTeamId(), wicket);
 

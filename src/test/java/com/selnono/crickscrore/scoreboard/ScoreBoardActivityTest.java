@@ -464,11 +464,11 @@ public class ScoreBoardActivityTest {
         assertEquals("Lions won by 5 runs", card[1]);
         assertEquals("T1\nhit Wick L3 0 1 0 0 0 T2\nnot out 0 0 0 0 0 T3\nretd hurt 0 1 0 0 0 T4\ndouble hit L3 0 1 0 0 0 "
                 + "T5\nhandle Ball L3 0 1 0 0 0 T6\nnot out 0 0 0 0 0 Extras 0 ()\nTotal 0 (4 wkts, 0.4 Ov) Did not bat T7, T8,  "
-                + "Bowling L3 0.4 0 0 3 0.0 Fall of wickets 1-0 ( T1, 0.0 ov ), 2-0 ( T3, 0.1 ov ), 3-0 ( T4, 0.2 ov ), "
-                + "4-0 ( T5, 0.3 ov ), ", card[2]);
+                + "Bowling L3 0.4 0 0 3 0.0 Fall of wickets 1-0 ( T1, 0.1 ov ), 2-0 ( T3, 0.2 ov ), 3-0 ( T4, 0.3 ov ), "
+                + "4-0 ( T5, 0.4 ov ), ", card[2]);
         assertEquals("L1\nb T3 4 2 1 0 200 L2\nrun out (T1) 0 0 0 0 0 L8\nc T1\nb T3 0 1 0 0 0 L3\nlbw T3 0 1 0 0 0 "
                 + "L4\nst T2\nb T3 0 2 0 0 0 L5\nnot out 0 0 0 0 0 L6\nnot out 0 0 0 0 0 Extras 1 (w 1)\nTotal 5 (5 wkts, 1.0 Ov) "
-                + "Did not bat L7,  Bowling T3 1.0 0 5 4 5.0 T4 0.0 0 0 0 0.0 Fall of wickets 1-5 ( L1, 0.1 ov ), "
-                + "2-5 ( L8, 0.2 ov ), 3-5 ( L3, 0.3 ov ), 4-5 ( L2, 0.4 ov ), 5-5 ( L4, 0.5 ov ), ", card[3]);
+                + "Did not bat L7,  Bowling T3 1.0 0 5 4 5.0 T4 0.0 0 0 0 0.0 Fall of wickets 1-5 ( L1, 0.2 ov ), "
+                + "2-5 ( L8, 0.3 ov ), 3-5 ( L3, 0.4 ov ), 4-5 ( L2, 0.5 ov ), 5-5 ( L4, 1.0 ov ), ", card[3]);
     }
 }
