@@ -3,7 +3,6 @@ package com.selnono.crickscrore.util;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import com.selnono.crickscrore.tournment.TournmentStatus;
 import com.selnono.crickscrore.tournment.adapter.TournamtAdapter;
 
 /**
@@ -23,12 +22,9 @@ public class TournamentDeleteItemTouchHelper extends DeleteItemTouchHelper {
     public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // A row that is being removed or rebound has no position and cannot be swiped.
         int position = viewHolder.getAdapterPosition();
-        if (position != RecyclerView.NO_POSITION) {
-            TournmentStatus status = tournamtAdapter.getItem(position).getStatus();
-            if (status == TournmentStatus.CURRENT || status == TournmentStatus.UPCOMING
-                    || status == TournmentStatus.COMPLETED) {
-                return super.getSwipeDirs(recyclerView, viewHolder);
-            }
+        if (position != RecyclerView.NO_POSITION
+                && tournamtAdapter.getItemViewType(position) == TournamtAdapter.TYPE_TOURNAMENT) {
+            return super.getSwipeDirs(recyclerView, viewHolder);
         }
         return 0;
     }

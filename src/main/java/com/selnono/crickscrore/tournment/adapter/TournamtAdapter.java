@@ -25,7 +25,7 @@ import java.util.List;
 public class TournamtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TYPE_HEADING = 0;
-    private static final int TYPE_TOURNAMENT = 1;
+    public static final int TYPE_TOURNAMENT = 1;
 
     private List<TouarnMent> touarnMents;
 
@@ -36,10 +36,6 @@ public class TournamtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void refreshData(List<TouarnMent> touarnMents) {
         this.touarnMents = touarnMents;
         notifyDataSetChanged();
-    }
-
-    public TouarnMent getItem(int position) {
-        return touarnMents.get(position);
     }
 
     public TouarnMent removeItem(int position) {
