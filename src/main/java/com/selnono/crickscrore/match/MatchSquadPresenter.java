@@ -113,7 +113,7 @@ public class MatchSquadPresenter extends BasePresenterImpl implements MatchSquad
             baseView.showErrorToast("Captain should be unique.");
             isTrue = false;
         } else if (wicketKeeper == 0) {
-            playerList.get(0).setPlayerRole(PlayerRole.WICKET_KEEPER.getNumVal());
+            baseView.showErrorToast("Select wicket keeper..");
             isTrue = false;
         } else if (wicketKeeper > 1) {
             baseView.showErrorToast("Wicket Keeper should be unique.");

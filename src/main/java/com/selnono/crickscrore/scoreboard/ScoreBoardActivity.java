@@ -289,7 +289,7 @@ public class ScoreBoardActivity extends BaseActivity implements IScoreBoardContr
 
     @Override
     public void enableByes() {
-        updateExtraRuns(ExtraType.BYE);
+        byes.setBackgroundColor(colorDefault);
     }
 
     /**

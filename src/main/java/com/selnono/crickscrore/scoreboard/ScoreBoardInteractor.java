@@ -13,8 +13,10 @@ import com.selnono.crickscrore.scoreboard.model.Wicket;
 import com.selnono.crickscrore.util.AppLog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Reads and writes match, squad and innings rows through the presenter's data operations, and does
@@ -24,7 +26,8 @@ public class ScoreBoardInteractor {
 
     IScoreBoardContract.Presenter presenter;
     /**
-     * Only getTotalScore adds to this, and getTotalOvers reads it, so call getTotalScore first.
+     * Only getTotalScore sets this, to the overs of the bowling side it was given, and
+     * getTotalOvers reads it, so call getTotalScore first.
      */
     float totalOvers = 0;
 
@@ -90,6 +93,7 @@ public class ScoreBoardInteractor {
 
         int runs=0;
         int totalExtras=0;
+        totalOvers = 0;
         List<InningsBat> inningsBat = presenter.getDOperations().getAll(InningsBat.class, new String[]{"matchId","teamId"}, new String[]{matchId,battingTeamId});
         for(InningsBat bat :inningsBat){
             runs += bat.getRuns();
@@ -101,7 +105,9 @@ public class ScoreBoardInteractor {
             totalExtras += bowl.getLegByes();
             totalExtras += bowl.getWides();
             totalExtras += bowl.getNoBalls();
-            totalOvers += bowl.getOvers();
+            // Overs are added as whole overs and balls, so 3.4 and 2.4 give 6.2.
+            int balls = getCurrentOverBalls(totalOvers) + getCurrentOverBalls(bowl.getOvers());
+            totalOvers = (int) totalOvers + (int) bowl.getOvers() + balls / 6 + (balls % 6) / 10f;
         }
         return runs + totalExtras;
     }
@@ -225,12 +231,13 @@ public class ScoreBoardInteractor {
             inningsBowl.setPlayerId(playerId);
         }
 
-        // The checks are independent, so one delivery can carry several extras. No balls and wides
-        // add one each; leg byes and byes add the run type's value.
+        // The checks are independent, so one delivery can carry several extras. No balls add one;
+        // wides add one plus the runs taken, unless those are byes; leg byes and byes add the run
+        // type's value.
         if(addRun.getExtraNb() != null){
             inningsBowl.setNoBalls(inningsBowl.getNoBalls() + 1);
         }if(addRun.getExtraWide() != null){
-            inningsBowl.setWides(inningsBowl.getWides() + 1);
+            inningsBowl.setWides(inningsBowl.getWides() + 1 + (addRun.getExtraB() == null ? addRun.getRunType().getValue() : 0));
         }if(addRun.getExtraLb() != null){
             inningsBowl.setLegByes(inningsBowl.getLegByes() + addRun.getRunType().getValue());
         }if(addRun.getExtraB() != null){
@@ -359,7 +366,7 @@ public class ScoreBoardInteractor {
         }else{
             overs = overs + 0.5f;
         }
-        DecimalFormat twoDForm = new DecimalFormat("#.##");
+        DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Float.valueOf(twoDForm.format(overs));
     }
 

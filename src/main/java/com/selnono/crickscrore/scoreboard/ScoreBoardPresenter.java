@@ -497,8 +497,6 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
             currentOverBalls = 0;
             if (strikerChangeOnEndOfOver(addRun)) {
                 switchStriker();
-                switchStriker();
-
             }
             getBowlers();
         } else if (isStrikerChanged(addRun)) {

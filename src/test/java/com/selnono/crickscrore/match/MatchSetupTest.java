@@ -202,6 +202,9 @@ public class MatchSetupTest {
         tick(f, 5);
         assertNextToast(screen, "Wicket Keeper should be unique.");
         tick(f, 6);
+        tick(f, 1);
+        assertNextToast(screen, "Select wicket keeper..");
+        tick(f, 1);
         tick(f, 0);
         assertNextToast(screen, "Select captain..");
         tick(f, 0);

@@ -3,6 +3,7 @@ package com.selnono.crickscrore.scoreboard;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -12,8 +13,10 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.activeandroid.ActiveAndroid;
 import com.selnono.crickscrore.R;
 import com.selnono.crickscrore.data.local.DatabaseMngr;
+import com.selnono.crickscrore.data.local.table.InningsBowl;
 import com.selnono.crickscrore.data.local.table.Match;
 import com.selnono.crickscrore.data.local.table.MatchResult;
 import com.selnono.crickscrore.data.local.table.Player;
@@ -230,7 +233,15 @@ public class ScoreBoardActivityTest {
         assertEquals("Lions vs Tigers", text(R.id.tv_toolbar));
         assertEquals("Lions batting", text(R.id.tv_innings));
         assertEquals("L1 L2 L3 L4", players());
-        begin("L1", "L2", "T3");
+        // A picked player's row stays marked when it is bound again.
+        pick("L1");
+        RecyclerView list = dialog().findViewById(R.id.rv_player);
+        list.getAdapter().notifyItemChanged(0);
+        idle();
+        assertEquals(R.drawable.bg_selected, shadowOf(list.getChildAt(0).findViewById(R.id.rl_item).getBackground()).getCreatedFromResId());
+        pick("L2");
+        press(R.id.rb_player1);
+        pick("T3");
         assertEquals("L1 0 0 0 0 0", text(R.id.ll_striker));
         assertEquals("T3 0.0 0 0 0 0.0", text(R.id.ll_bowler));
 
@@ -240,6 +251,10 @@ public class ScoreBoardActivityTest {
         assertEquals("L2 0 0 0 0 0", text(R.id.ll_striker));
         assertEquals("L1 5 2 1 0 250", text(R.id.ll_non_striker));
         assertEquals("T3 0.2 0 5 0 5.0", text(R.id.ll_bowler));
+        // Opened with only the match id, the scorecard shows the running first innings.
+        FullScoreBoardActivity card = Robolectric.buildActivity(FullScoreBoardActivity.class,
+                new Intent().putExtra("MATCH_ID", "m")).setup().get();
+        assertEquals("First Inn : 5 / 0 (Max Overs :1)", texts(card.findViewById(R.id.tv_result)));
 
         back(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(activity.isFinishing());
@@ -263,6 +278,11 @@ public class ScoreBoardActivityTest {
         assertEquals("Tigers won by 3 wickets (with 5 balls remaining)", texts(dialog().findViewById(R.id.tv_result)));
         assertEquals(1, results().size());
         assertEquals("Tigers won by 3 wickets (with 5 balls remaining)", results().get(0).getResult());
+        // The stored first-innings line has that innings' overs only.
+        Cursor stored = ActiveAndroid.getDatabase().rawQuery("SELECT firstInnings FROM TBL_MATCH_RESULT", null);
+        assertTrue(stored.moveToFirst());
+        assertEquals("5 / 1 ( 1.0 )", stored.getString(0));
+        stored.close();
         press(R.id.btn_ok);
         assertEquals("m", scorecard());
         assertTrue(activity.isFinishing());
@@ -312,11 +332,16 @@ public class ScoreBoardActivityTest {
         assertEquals("T3 0.5 0 23 0 23.0", text(R.id.ll_bowler));
         assertEquals("0wd , 2nb , 2by , 1lb , 2 , 4 , 6 ,", text(R.id.tv_current_over).trim());
         assertEquals("0.0", text(R.id.tv_run_rate));
+
+        // Runs taken on a wide are stored as wides, not as byes.
+        tap(R.id.btn_scoreboard_wide, R.id.btn_scoreboard_two, R.id.btn_scoreboard_save);
+        InningsBowl bowl = (InningsBowl) DatabaseMngr.getOperations().select(InningsBowl.class, new String[]{"matchId", "playerId"}, "m", "mT3");
+        assertEquals("wides 4, byes 2", "wides " + bowl.getWides() + ", byes " + bowl.getByes());
     }
 
     @Test
     public void legalBallsMakeOversAndChangeStrikeAndBowler() {
-        startScoring("m", 3, 4);
+        startScoring("m", 4, 4);
         balls(R.id.btn_scoreboard_one);
         assertEquals("L2 0 0 0 0 0", text(R.id.ll_striker));
         tap(R.id.btn_scoreboard_strike);
@@ -336,9 +361,15 @@ public class ScoreBoardActivityTest {
         assertEquals("L2 1 6 0 0 16", text(R.id.ll_striker));
         assertEquals("T1 T2 T3", players());
         pick("T3");
+        // A wicket on the last ball: the ends change, so the batter at the other end faces.
+        dots(5);
+        out(null, R.id.btn_bowled);
+        assertEquals("L1 3 6 0 0 50", text(R.id.ll_striker));
+        assertEquals("L3 0 0 0 0 0", text(R.id.ll_non_striker));
+        pick("T4");
         dots(6);
         assertEquals(1, showing());
-        assertEquals("Lions  Score : 4 / 0 ", texts(dialog().findViewById(R.id.tv_team_a_score)));
+        assertEquals("Lions  Score : 4 / 1 ", texts(dialog().findViewById(R.id.tv_team_a_score)));
     }
 
     @Test
@@ -419,6 +450,14 @@ public class ScoreBoardActivityTest {
         assertEquals(1, showing());
         assertEquals("Lions won by 4 runs", texts(dialog().findViewById(R.id.tv_result)));
         assertEquals(1, results().size());
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void scoresWhereTheDecimalMarkIsAComma() {
+        startScoring("m", 2, 4);
+        balls(R.id.btn_scoreboard_one);
+        assertEquals("0.1", text(R.id.tv_scoreboard_totalOver));
     }
 
     /** The scorecard the scorepad opened: its tab titles, result line and each tab's rows. */

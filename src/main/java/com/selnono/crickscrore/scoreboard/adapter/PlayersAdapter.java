@@ -126,6 +126,9 @@ public class PlayersAdapter extends RecyclerView.Adapter<PlayersAdapter.MyViewHo
         holder.playerName.setText(player.getName());
         // This has to run before the role icons are set, or icons from a reused row stay visible.
         holder.clearStates();
+        if (selectedPlayers.contains(player)) {
+            holder.rlItem.setBackgroundResource(R.drawable.bg_selected);
+        }
         // A captain's cap takes the first slot and pushes the role icons one slot right. A captain
         // who is a wicket keeper and all-rounder fills all four slots.
         if (player.getCaptain() == PlayerRole.CAPTAIN.getNumVal()) {

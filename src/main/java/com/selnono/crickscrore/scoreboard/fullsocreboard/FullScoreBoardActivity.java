@@ -70,9 +70,10 @@ public class FullScoreBoardActivity extends BaseActivity {
         battingTeam = myBundle.getParcelable("battingTeam");
         bowlingTeam = myBundle.getParcelable("bowlingTeam");
         String matchId = myBundle.getString("MATCH_ID");
-        getMatchDetails(matchId);
+        match = (Match) idbOperations.select(Match.class, "matchId", matchId);
         // With no teams passed in, team A is taken as batting and team B as bowling. Both are
-        // written back into the extras so the first tab receives the same teams.
+        // written back into the extras so the first tab receives the same teams. The result line
+        // is read after this, with those teams.
         if (battingTeam == null || bowlingTeam == null) {
             battingTeam = new Team();
             battingTeam.setTeamId(match.getTeamAId());
@@ -84,6 +85,7 @@ public class FullScoreBoardActivity extends BaseActivity {
             myBundle.putParcelable("battingTeam", battingTeam);
             myBundle.putParcelable("bowlingTeam", bowlingTeam);
         }
+        getMatchDetails(matchId);
 
         teamScoreCardViewPagerAdapter = new TeamScoreCardViewPagerAdapter(getSupportFragmentManager());
         TeamScoreCardFragment teamScoreCardFragment1 = new TeamScoreCardFragment();

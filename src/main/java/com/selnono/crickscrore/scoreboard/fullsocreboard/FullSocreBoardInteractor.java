@@ -10,8 +10,10 @@ import com.selnono.crickscrore.scoreboard.fullsocreboard.model.ScoreCardType;
 import com.selnono.crickscrore.util.AppLog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds the rows of one innings' full scorecard. It also keeps running totals (runs, extras,
@@ -139,7 +141,8 @@ public class FullSocreBoardInteractor {
             legByes = legByes + bowl.getLegByes();
             wides = wides + bowl.getWides();
             noBalls = noBalls + bowl.getNoBalls();
-            totalOvers = totalOvers+bowl.getOvers();
+            int balls = (int) (totalOvers * 10) % 10 + (int) (bowl.getOvers() * 10) % 10;
+            totalOvers = (int) totalOvers + (int) bowl.getOvers() + balls / 6 + (balls % 6) / 10f;
         }
         return cards;
     }
@@ -311,7 +314,7 @@ public class FullSocreBoardInteractor {
      */
     public float calculateRunRate() {
         float runrate = (float) (runs + totalExtras) / computeOvers(totalOvers);
-        DecimalFormat twoDForm = new DecimalFormat("#.##");
+        DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Float.valueOf(twoDForm.format(runrate));
     }
 
@@ -331,7 +334,7 @@ public class FullSocreBoardInteractor {
 
             overs = overs + 0.5f;
         }
-        DecimalFormat twoDForm = new DecimalFormat("#.##");
+        DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Float.valueOf(twoDForm.format(overs));
     }
 }

@@ -309,10 +309,11 @@ public class OutDialog {
                 fielder.setPlayerId("");
             }
 
-            // The wicket is reported before the crease is refilled. Ids are compared ignoring case
+            // The wicket is reported before the crease is refilled, and an over ending on it may
+            // have swapped the ends. Ids are compared, ignoring case, with the presenter's striker
             // to decide whether the striker's or the non-striker's slot is replaced.
             presenter.out(outBatsMan.getPlayerId(), bowler.getPlayerId(), fielder.getPlayerId(), wicketType);
-            if (outBatsMan.getPlayerId().equalsIgnoreCase(striker.getPlayerId())) {
+            if (outBatsMan.getPlayerId().equalsIgnoreCase(presenter.getStriker().getPlayerId())) {
                 presenter.setStriker(nextBatsman);
             } else {
                 presenter.setNonStriker(nextBatsman);
