@@ -63,6 +63,16 @@ public class MainActivity extends BaseActivity {
 
     }
 
+    /**
+     * A pending auto-advance is dropped with the screen, so leaving the home screen with Back does
+     * not open the tournament screen afterwards.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
 
     /**
      * Uses the first stored match in its first or second innings, the states Yes can open. If there

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -61,6 +62,13 @@ public class HomeMenuSettingsTest {
 
         home = startHome();
         follow(home, R.id.btn_startMatch, SingleMatchActivity.class);
+
+        // Back within the three seconds closes the home screen, and nothing opens after it.
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        idleFor(3000);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test

@@ -39,7 +39,7 @@ public class TeamSpinnerAdapter extends BaseAdapter implements SpinnerAdapter {
     public Object getItem(int position) {
         // Positions are shifted by one for the prompt, so position 1 is the first team and
         // position 0 maps to no team.
-        return teamList.get(position - 1);
+        return position == 0 ? null : teamList.get(position - 1);
     }
 
     @Override

@@ -170,6 +170,8 @@ public class AddPlayerDialog {
 
 
     public void showDialog() {
+        // An earlier showEditDialog on this object must not leave the edit layout in place.
+        isEditMode = false;
         createDialog();
 
         // Carries over the captain and keeper choices from earlier saves.

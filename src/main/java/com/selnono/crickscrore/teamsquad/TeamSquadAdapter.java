@@ -139,7 +139,7 @@ public class TeamSquadAdapter extends RecyclerView.Adapter<TeamSquadAdapter.MyVi
         holder.cbPlayer.setTag(player);
 
         if (player.getPlayerRole() == PlayerRole.WICKET_KEEPER.getNumVal()) {
-            holder.displayTwoRole(R.drawable.ic_wicket);
+            holder.displayOneRole(R.drawable.ic_wicket);
         }
 
         // A captain takes slot 1 for the cap, so role icons shift one slot right. A captain
@@ -201,7 +201,7 @@ public class TeamSquadAdapter extends RecyclerView.Adapter<TeamSquadAdapter.MyVi
             holder.displayTwoRole(R.drawable.ic_wicket);
 
         } else if (player.getPlayerRole() == PlayerRole.WICKET_KEEPER.getNumVal()) {
-            holder.displayTwoRole(R.drawable.ic_wicket);
+            holder.displayOneRole(R.drawable.ic_wicket);
         }
 
         // Selection is written onto the Player itself, so it survives recycling and is what

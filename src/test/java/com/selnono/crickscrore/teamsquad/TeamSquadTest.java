@@ -175,6 +175,9 @@ public class TeamSquadTest {
         controller.pause().stop();
         storeTeam("t2", "Tigers", "Zed");
         controller.restart().start().resume();
+        // A tap before the refreshed list is laid out again has no row to open.
+        teams.getChildAt(0).performClick();
+        assertNull(shadowOf(manage).getNextStartedActivity());
         idle();
         assertEquals(2, teams.getAdapter().getItemCount());
         assertEquals("Zed", ((TextView) row(teams, 1).findViewById(R.id.tv_manageteam_captainname)).getText().toString());

@@ -42,7 +42,7 @@ public class TestData {
     Team teamB;
 
     public static TestData getTestData() {
-        return testData == null ? new TestData() : testData;
+        return testData == null ? testData = new TestData() : testData;
     }
 
     /**
@@ -63,7 +63,7 @@ public class TestData {
 
     public void createDefaultTeams() {
         // Only team A is checked. If it exists, both teams and their players are assumed to exist,
-        // and nothing is created.
+        // nothing is created, and the stored teams are used.
         Team team = (Team) DatabaseMngr.getOperations().select(Team.class, "teamId", TEAM_A_ID);
         if (team == null) {
             teamA = new Team();
@@ -78,6 +78,9 @@ public class TestData {
 
             createTeamPlayer(TEAM_A_ID);
             createTeamBPlayer(TEAM_B_ID);
+        } else {
+            teamA = team;
+            teamB = (Team) DatabaseMngr.getOperations().select(Team.class, "teamId", TEAM_B_ID);
         }
     }
 
@@ -150,8 +153,7 @@ public class TestData {
             match.setMatchId(MATCH_ID);
             match.setTeamAId(TEAM_A_ID);
             match.setTeamBId(TEAM_B_ID);
-            // teamA and teamB are only set when createDefaultTeams has just created them on this
-            // instance.
+            // createDefaultTeams sets teamA and teamB, whether it created them or found them.
             match.setTeamAName(teamA.getTeamName());
             match.setTeamBName(teamB.getTeamName());
             match.setMatchType(20);

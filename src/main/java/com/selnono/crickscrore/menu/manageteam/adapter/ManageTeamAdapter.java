@@ -89,7 +89,10 @@ public class ManageTeamAdapter extends RecyclerView.Adapter<ManageTeamAdapter.Ma
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onClick(teamList.get(getAdapterPosition()));
+                    // A tap while the list is being rebound has no position and is ignored.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        itemClickListener.onClick(teamList.get(getAdapterPosition()));
+                    }
                 }
             });
         }
