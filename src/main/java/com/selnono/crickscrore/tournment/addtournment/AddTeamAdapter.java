@@ -49,7 +49,9 @@ public class AddTeamAdapter extends RecyclerView.Adapter<AddTeamAdapter.MyViewHo
                     // The tag is the Team bound to this row in onBindViewHolder.
                     Team team=  (Team) ck.getTag();
                     team.setSelected(ck.isChecked());
-                    AddTeamAdapter.this.teamList.get(getAdapterPosition()).setSelected(ck.isChecked());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        AddTeamAdapter.this.teamList.get(getAdapterPosition()).setSelected(ck.isChecked());
+                    }
                 }
             });
         }

@@ -117,7 +117,10 @@ public class TournamentFixtureAdapter extends RecyclerView.Adapter<TournamentFix
         @OnClick(R.id.rl_edit)
         public void onEditFixture() {
             // The position is read at click time, so it follows removals made after this row was
-            // bound.
+            // bound. A tap while the list is being rebound has no position and is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             final Match fixture = fixtures.get(getAdapterPosition());
             String tounamentId = fixture.getTournaMentID();
             final TouarnMent touarnMent = (TouarnMent) presenter.getDOperations()

@@ -176,6 +176,6 @@ public class TournamentFixtureFragment extends BaseFragment implements CurrentTo
     @Override
     public void saveSuccess(List<Match> list) {
 
-        tournamentFixtureAdapter.refreshData(fixtureList);
+        tournamentFixtureAdapter.refreshData(list);
     }
 }
