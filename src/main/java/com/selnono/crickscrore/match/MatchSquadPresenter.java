@@ -9,17 +9,17 @@ import com.selnono.crickscrore.teamsquad.model.AddPlayer;
 import java.util.List;
 
 /**
- * Leaves data work to MatchSuadInteractor and turns its outcomes into messages for the view.
+ * Leaves data work to MatchSquadInteractor and turns its outcomes into messages for the view.
  */
 public class MatchSquadPresenter extends BasePresenterImpl implements MatchSquadContract.Presenter {
 
     MatchSquadContract.View baseView;
-    MatchSuadInteractor suadInteractor;
+    MatchSquadInteractor suadInteractor;
 
     public MatchSquadPresenter(MatchSquadContract.View view) {
         super(view);
         baseView = view;
-        suadInteractor = new MatchSuadInteractor(this);
+        suadInteractor = new MatchSquadInteractor(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 public class TeamSquadPresenter extends BasePresenterImpl implements TeamSquadContract.Presenter {
 
     TeamSquadContract.View view;
-    TeamSqurdInteractor iteractor;
+    TeamSquadInteractor iteractor;
     /**
      * team is set only by getTeamDetails. While it is null, the screen counts as a new team:
      * players go through savePlayerDetails and deletions are ignored.
@@ -20,7 +20,7 @@ public class TeamSquadPresenter extends BasePresenterImpl implements TeamSquadCo
     public TeamSquadPresenter(TeamSquadContract.View baseView) {
         super(baseView);
         this.view = baseView;
-        this.iteractor = new TeamSqurdInteractor(this);
+        this.iteractor = new TeamSquadInteractor(this);
     }
 
     @Override

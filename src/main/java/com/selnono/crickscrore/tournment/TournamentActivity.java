@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import com.selnono.crickscrore.R;
 import com.selnono.crickscrore.base.BaseActivity;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
-import com.selnono.crickscrore.tournment.adapter.TournamtAdapter;
+import com.selnono.crickscrore.data.local.table.Tournament;
+import com.selnono.crickscrore.tournment.adapter.TournamentAdapter;
 import com.selnono.crickscrore.tournment.addtournment.AddTournmentActivity;
 import com.selnono.crickscrore.util.Navigation;
 import com.selnono.crickscrore.util.TournamentDeleteItemTouchHelper;
@@ -27,7 +27,7 @@ public class TournamentActivity extends BaseActivity implements TournamentContra
     @BindView(R.id.rv_tournament)
     RecyclerView rvTournament;
     TournamentContract.Presenter presenter;
-    TournamtAdapter tournamtAdapter;
+    TournamentAdapter tournamentAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,9 +40,9 @@ public class TournamentActivity extends BaseActivity implements TournamentContra
         setUpPresenter();
 
         // The adapter starts empty; onResume fills it through the presenter.
-        tournamtAdapter = new TournamtAdapter(null);
+        tournamentAdapter = new TournamentAdapter(null);
         rvTournament.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        rvTournament.setAdapter(tournamtAdapter);
+        rvTournament.setAdapter(tournamentAdapter);
 
         initSwipe();
 
@@ -51,21 +51,21 @@ public class TournamentActivity extends BaseActivity implements TournamentContra
     private void initSwipe() {
         TournamentDeleteItemTouchHelper deleteItemTouchHelper =
                 new TournamentDeleteItemTouchHelper(this,
-                        getResources().getString(R.string.delete_tournament), tournamtAdapter);
+                        getResources().getString(R.string.delete_tournament), tournamentAdapter);
 
         deleteItemTouchHelper.setDeleteItemClick(new TournamentDeleteItemTouchHelper.OnDeleteItemClick() {
             @Override
             public void onUndo(int position) {
                 // Redraws the swiped row and every row after it, so the row comes back instead of
                 // staying swiped away.
-                tournamtAdapter.notifyItemRangeChanged(position, tournamtAdapter.getItemCount());
+                tournamentAdapter.notifyItemRangeChanged(position, tournamentAdapter.getItemCount());
             }
 
             @Override
             public void onDelete(int position) {
                 // The item is taken out of the adapter first, and the returned object is then
                 // deleted from storage.
-                TouarnMent touarnMent = tournamtAdapter.removeItem(position);
+                Tournament touarnMent = tournamentAdapter.removeItem(position);
                 presenter.deleteTournaMent(touarnMent);
             }
         });
@@ -100,7 +100,7 @@ public class TournamentActivity extends BaseActivity implements TournamentContra
     }
 
     @Override
-    public void showTournaments(List<TouarnMent> touarnMents) {
-        tournamtAdapter.refreshData(touarnMents);
+    public void showTournaments(List<Tournament> touarnMents) {
+        tournamentAdapter.refreshData(touarnMents);
     }
 }

@@ -2,7 +2,7 @@ package com.selnono.crickscrore.tournment;
 
 import com.selnono.crickscrore.base.BasePresenter;
 import com.selnono.crickscrore.base.BaseView;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 
 import java.util.List;
 
@@ -13,12 +13,12 @@ public interface TournamentContract {
 
 
     interface View extends BaseView {
-        void showTournaments(List<TouarnMent> tournaments);
+        void showTournaments(List<Tournament> tournaments);
     }
 
     interface Presenter extends BasePresenter {
         void getAllTournaments();
 
-        void deleteTournaMent(TouarnMent touarnMent);
+        void deleteTournaMent(Tournament touarnMent);
     }
 }

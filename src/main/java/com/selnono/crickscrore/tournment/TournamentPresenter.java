@@ -3,7 +3,7 @@ package com.selnono.crickscrore.tournment;
 import com.selnono.crickscrore.base.BasePresenterImpl;
 import com.selnono.crickscrore.data.local.MatchDbHelper;
 import com.selnono.crickscrore.data.local.table.Match;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 import com.selnono.crickscrore.data.local.table.TournamentDetails;
 import com.selnono.crickscrore.data.local.table.TournamentResult;
 import com.selnono.crickscrore.tournment.model.TournamentList;
@@ -33,17 +33,17 @@ public class TournamentPresenter extends BasePresenterImpl implements Tournament
 
     @Override
     public void getAllTournaments() {
-        List<TouarnMent> allTouarnMents = new ArrayList<>();
-        List<TouarnMent> currentTouarnMents = new ArrayList<>();
-        List<TouarnMent> upcomingTouarnMents = new ArrayList<>();
-        List<TouarnMent> completedTouarnMents = new ArrayList<>();
-        List<TouarnMent> touarnMentList = getDOperations().getAll(TouarnMent.class);
+        List<Tournament> allTouarnMents = new ArrayList<>();
+        List<Tournament> currentTouarnMents = new ArrayList<>();
+        List<Tournament> upcomingTouarnMents = new ArrayList<>();
+        List<Tournament> completedTouarnMents = new ArrayList<>();
+        List<Tournament> touarnMentList = getDOperations().getAll(Tournament.class);
         TournamentList tournmtsList = new TournamentList();
         try {
             // Formatting and then parsing drops the time of day, so today compares equal to a
             // start or end day that is today.
             Date currentDate = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
-            for (TouarnMent touarnMent : touarnMentList) {
+            for (Tournament touarnMent : touarnMentList) {
                 Date startDate = simpleDateFormat.parse(touarnMent.getTouarnMentstartDate());
                 Date endDate = simpleDateFormat.parse(touarnMent.getTouarnMentendDate());
 
@@ -80,19 +80,19 @@ public class TournamentPresenter extends BasePresenterImpl implements Tournament
         // An empty section gets a NO_* placeholder, so every heading is followed by at least one
         // row and get(size - 1) below always has an item.
         if (currentTouarnMents.size() == 0) {
-            TouarnMent touarnMent = new TouarnMent();
+            Tournament touarnMent = new Tournament();
             touarnMent.setStatus(TournmentStatus.NO_CURRENT);
             currentTouarnMents.add(touarnMent);
         }
 
         if (upcomingTouarnMents.size() == 0) {
-            TouarnMent touarnMent = new TouarnMent();
+            Tournament touarnMent = new Tournament();
             touarnMent.setStatus(TournmentStatus.NO_UPCOMING);
             upcomingTouarnMents.add(touarnMent);
         }
 
         if (completedTouarnMents.size() == 0) {
-            TouarnMent touarnMent = new TouarnMent();
+            Tournament touarnMent = new Tournament();
             touarnMent.setStatus(TournmentStatus.NO_COMPLETED);
             completedTouarnMents.add(touarnMent);
         }
@@ -117,10 +117,10 @@ public class TournamentPresenter extends BasePresenterImpl implements Tournament
     }
 
     @Override
-    public void deleteTournaMent(TouarnMent touarnMent) {
+    public void deleteTournaMent(Tournament touarnMent) {
         // Removes the tournament, its details and results by id. Each match first goes through
         // deleteMatch before the match rows themselves are deleted.
-        getDOperations().delete(TouarnMent.class, "tournamentId", touarnMent.getTouarnMentID());
+        getDOperations().delete(Tournament.class, "tournamentId", touarnMent.getTouarnMentID());
         getDOperations().delete(TournamentDetails.class, "tournamentId", touarnMent.getTouarnMentID());
         getDOperations().delete(TournamentResult.class, "tournamentId", touarnMent.getTouarnMentID());
 
@@ -135,20 +135,20 @@ public class TournamentPresenter extends BasePresenterImpl implements Tournament
         getDOperations().delete(Match.class, "tournamentId", touarnMent.getTouarnMentID());
     }
 
-    private TouarnMent getCurrentHeading() {
-        TouarnMent touarnMent = new TouarnMent();
+    private Tournament getCurrentHeading() {
+        Tournament touarnMent = new Tournament();
         touarnMent.setStatus(TournmentStatus.CURRENT_HEADING);
         return touarnMent;
     }
 
-    private TouarnMent getUpcomingHeading() {
-        TouarnMent touarnMent = new TouarnMent();
+    private Tournament getUpcomingHeading() {
+        Tournament touarnMent = new Tournament();
         touarnMent.setStatus(TournmentStatus.UPCOMING_HEADING);
         return touarnMent;
     }
 
-    private TouarnMent getCompletedHeading() {
-        TouarnMent touarnMent = new TouarnMent();
+    private Tournament getCompletedHeading() {
+        Tournament touarnMent = new Tournament();
         touarnMent.setStatus(TournmentStatus.COMPLETED_HEADING);
         return touarnMent;
     }

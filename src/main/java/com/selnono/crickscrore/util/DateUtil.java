@@ -2,7 +2,7 @@ package com.selnono.crickscrore.util;
 
 import com.selnono.crickscrore.data.local.DatabaseMngr;
 import com.selnono.crickscrore.data.local.table.Match;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -30,17 +30,17 @@ public class DateUtil {
     static SimpleDateFormat sdfDayMonthYear = new SimpleDateFormat("MMMM dd, yyyy");
 
     /**
-     * Gets list of all upcoming {@link TouarnMent} from {@link DatabaseMngr}.
+     * Gets list of all upcoming {@link Tournament} from {@link DatabaseMngr}.
      *
-     * @return List of upcoming {@link TouarnMent}
+     * @return List of upcoming {@link Tournament}
      */
-    public static List<TouarnMent> getAllUpcomingTournaments() {
-        List<TouarnMent> touarnMentList;
-        List<TouarnMent> upComingTouarnmentList = new ArrayList<>();
+    public static List<Tournament> getAllUpcomingTournaments() {
+        List<Tournament> touarnMentList;
+        List<Tournament> upComingTouarnmentList = new ArrayList<>();
 
         touarnMentList =
                 DatabaseMngr.getOperations().getAll(
-                        TouarnMent.class);
+                        Tournament.class);
 
         // Only the first tournament's matches are loaded. With no tournaments, upcomingMatchList
         // keeps whatever it held before.
@@ -57,7 +57,7 @@ public class DateUtil {
             // Formatting and then parsing today drops the time of day, leaving midnight, so all
             // comparisons below are by calendar day.
             date = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
-            for (TouarnMent touarnMent : touarnMentList) {
+            for (Tournament touarnMent : touarnMentList) {
                 // One unparseable start or end date throws and ends the loop. Tournaments already
                 // added are returned, and the rest are skipped.
                 Date strStartDate = simpleDateFormat.parse(touarnMent.getTouarnMentstartDate());
@@ -91,20 +91,20 @@ public class DateUtil {
      *
      * @return list of all completed tournament
      */
-    public static List<TouarnMent> getAllCompletedTournament() {
-        List<TouarnMent> tournamentList;
+    public static List<Tournament> getAllCompletedTournament() {
+        List<Tournament> tournamentList;
 
-        List<TouarnMent> completedList = new ArrayList<>();
+        List<Tournament> completedList = new ArrayList<>();
 
         tournamentList =
                 DatabaseMngr.getOperations().getAll(
-                        TouarnMent.class);
+                        Tournament.class);
 
         Date date1;
 
         try {
             date1 = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
-            for (TouarnMent touarnMent : tournamentList) {
+            for (Tournament touarnMent : tournamentList) {
                 Date strStartDate = simpleDateFormat.parse(touarnMent.getTouarnMentstartDate());
                 Date strEndDate = simpleDateFormat.parse(touarnMent.getTouarnMentendDate());
 
@@ -135,20 +135,20 @@ public class DateUtil {
      *
      * @return list of all tournaments running today
      */
-    public static List<TouarnMent> getAllCurrentTournament() {
-        List<TouarnMent> tournamentList;
+    public static List<Tournament> getAllCurrentTournament() {
+        List<Tournament> tournamentList;
 
-        List<TouarnMent> currentTournamentList = new ArrayList<>();
+        List<Tournament> currentTournamentList = new ArrayList<>();
 
         tournamentList =
                 DatabaseMngr.getOperations().getAll(
-                        TouarnMent.class);
+                        Tournament.class);
 
         Date date1;
 
         try {
             date1 = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
-            for (TouarnMent touarnMent : tournamentList) {
+            for (Tournament touarnMent : tournamentList) {
                 Date strStartDate = simpleDateFormat.parse(touarnMent.getTouarnMentstartDate());
                 Date strEndDate = simpleDateFormat.parse(touarnMent.getTouarnMentendDate());
 

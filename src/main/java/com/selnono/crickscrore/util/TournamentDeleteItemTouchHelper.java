@@ -3,7 +3,7 @@ package com.selnono.crickscrore.util;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import com.selnono.crickscrore.tournment.adapter.TournamtAdapter;
+import com.selnono.crickscrore.tournment.adapter.TournamentAdapter;
 
 /**
  * Swipe to delete for the tournament list. Only tournament rows can be swiped, not headings or
@@ -11,11 +11,11 @@ import com.selnono.crickscrore.tournment.adapter.TournamtAdapter;
  */
 public class TournamentDeleteItemTouchHelper extends DeleteItemTouchHelper {
 
-    private TournamtAdapter tournamtAdapter;
+    private TournamentAdapter tournamentAdapter;
 
-    public TournamentDeleteItemTouchHelper(Context context, String message, TournamtAdapter tournamtAdapter) {
+    public TournamentDeleteItemTouchHelper(Context context, String message, TournamentAdapter tournamentAdapter) {
         super(context, message);
-        this.tournamtAdapter = tournamtAdapter;
+        this.tournamentAdapter = tournamentAdapter;
     }
 
     @Override
@@ -23,7 +23,7 @@ public class TournamentDeleteItemTouchHelper extends DeleteItemTouchHelper {
         // A row that is being removed or rebound has no position and cannot be swiped.
         int position = viewHolder.getAdapterPosition();
         if (position != RecyclerView.NO_POSITION
-                && tournamtAdapter.getItemViewType(position) == TournamtAdapter.TYPE_TOURNAMENT) {
+                && tournamentAdapter.getItemViewType(position) == TournamentAdapter.TYPE_TOURNAMENT) {
             return super.getSwipeDirs(recyclerView, viewHolder);
         }
         return 0;

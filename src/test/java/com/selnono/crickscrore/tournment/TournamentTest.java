@@ -23,7 +23,7 @@ import com.selnono.crickscrore.data.local.IDBOperations;
 import com.selnono.crickscrore.data.local.table.Match;
 import com.selnono.crickscrore.data.local.table.MatchResult;
 import com.selnono.crickscrore.data.local.table.Team;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 import com.selnono.crickscrore.data.local.table.TournamentDetails;
 import com.selnono.crickscrore.data.rule.MatchState;
 import com.selnono.crickscrore.match.MatchSquadActivity;
@@ -100,10 +100,10 @@ public class TournamentTest {
 
         swipe(rv, 5, R.id.btn_undo);
         assertEquals(6, rv.getAdapter().getItemCount());
-        assertEquals(1, db.getAll(TouarnMent.class).size());
+        assertEquals(1, db.getAll(Tournament.class).size());
         swipe(rv, 5, R.id.btn_delete);
         assertEquals(5, rv.getAdapter().getItemCount());
-        assertTrue(db.getAll(TouarnMent.class).isEmpty());
+        assertTrue(db.getAll(Tournament.class).isEmpty());
         assertTrue(db.getAll(TournamentDetails.class).isEmpty());
         assertTrue(db.getAll(Match.class).isEmpty());
     }
@@ -125,7 +125,7 @@ public class TournamentTest {
         click(row(teams, 2).findViewById(R.id.cb_team));
         tap(add, R.id.iv_newTournmtSaveBtn);
 
-        TouarnMent cup = db.<TouarnMent>getAll(TouarnMent.class).get(0);
+        Tournament cup = db.<Tournament>getAll(Tournament.class).get(0);
         assertEquals("Cup", cup.getTouarnMentName());
         assertEquals(day(1), cup.getTouarnMentstartDate());
         assertEquals(day(4), cup.getTouarnMentendDate());
@@ -178,7 +178,7 @@ public class TournamentTest {
         saveAndSee(add, "A tournament with this name already exists.");
         type(add, R.id.et_newTornamtName, "Open");
         tap(add, R.id.iv_newTournmtSaveBtn);
-        TouarnMent open = db.<TouarnMent>getAll(TouarnMent.class).get(1);
+        Tournament open = db.<Tournament>getAll(Tournament.class).get(1);
         assertEquals(day(2), open.getTouarnMentstartDate());
         assertEquals(day(3), open.getTouarnMentendDate());
         assertEquals(8, open.getTouarnMentType());
@@ -211,7 +211,7 @@ public class TournamentTest {
 
     @Test
     public void editShowsTheStoredTournamentAndStoresTheChanges() {
-        TouarnMent cup = tournament("Cup", 0, 3, team("A"), team("B"));
+        Tournament cup = tournament("Cup", 0, 3, team("A"), team("B"));
         cup.setTouarnMentType(12);
         cup.save();
         team("C");
@@ -232,7 +232,7 @@ public class TournamentTest {
         pickDate(edit.findViewById(R.id.et_newTornamtEndDate), 6);
         click(row(teams, 2).findViewById(R.id.cb_team));
         saveAndSee(edit, "Tournament updated.");
-        TouarnMent stored = db.select(TouarnMent.class, "tournamentId", cup.getTouarnMentID());
+        Tournament stored = db.select(Tournament.class, "tournamentId", cup.getTouarnMentID());
         assertEquals("Big Cup", stored.getTouarnMentName());
         assertEquals(day(6), stored.getTouarnMentendDate());
         assertEquals(12, stored.getTouarnMentType());
@@ -277,7 +277,7 @@ public class TournamentTest {
             ninth.add(Calendar.DAY_OF_MONTH, -1);
             offset--;
         } while (ninth.get(Calendar.DAY_OF_MONTH) != 9);
-        TouarnMent cup = tournament("Cup", offset, 5, team("A"), team("B"));
+        Tournament cup = tournament("Cup", offset, 5, team("A"), team("B"));
         cup.setTouarnMentType(20);
         cup.save();
         Activity detail = Robolectric.buildActivity(CurrentTournamentActivity.class,
@@ -335,7 +335,7 @@ public class TournamentTest {
 
     @Test
     public void fixturesEditAndSwipeDeleteAndTabsShowTheReloadedListsOnResume() throws Exception {
-        TouarnMent cup = tournament("Cup", 0, 5, team("A"), team("B"));
+        Tournament cup = tournament("Cup", 0, 5, team("A"), team("B"));
         match("m1", "Opener", 0, MatchState.SQUAD);
         Match tossed = match("m2", "Second", 0, MatchState.TOSS);
         match("m3", "Later", 3, MatchState.SQUAD);
@@ -404,7 +404,7 @@ public class TournamentTest {
         click(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    private static Bundle extras(TouarnMent touarnMent) {
+    private static Bundle extras(Tournament touarnMent) {
         Bundle extras = new Bundle();
         extras.putString("TOURNAMENT_ID", touarnMent.getTouarnMentID());
         extras.putString("TOURNAMENT_NAME", touarnMent.getTouarnMentName());
@@ -525,8 +525,8 @@ public class TournamentTest {
         return team;
     }
 
-    private static TouarnMent tournament(String name, int startOffset, int endOffset, Team... teams) {
-        TouarnMent touarnMent = new TouarnMent();
+    private static Tournament tournament(String name, int startOffset, int endOffset, Team... teams) {
+        Tournament touarnMent = new Tournament();
         touarnMent.setTouarnMentID(name + "-id");
         touarnMent.setTouarnMentName(name);
         touarnMent.setTouarnMentstartDate(day(startOffset));

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.selnono.crickscrore.R;
 import com.selnono.crickscrore.data.local.table.Match;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 import com.selnono.crickscrore.data.rule.MatchState;
 import com.selnono.crickscrore.match.MatchSquadActivity;
 import com.selnono.crickscrore.match.TossActivity;
@@ -33,7 +33,7 @@ public class ArchiveMatchAdapter extends RecyclerView.Adapter<ArchiveMatchAdapte
     private Context context;
     private List<Match> matches;
     ArchiveSquadContract.Presenter presenter;
-    TouarnMent touarnMent;
+    Tournament touarnMent;
     String matchId;
 
     public ArchiveMatchAdapter(final Context context, final List<Match> matches, ArchiveSquadContract.Presenter presenter) {

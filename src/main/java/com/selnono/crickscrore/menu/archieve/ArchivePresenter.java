@@ -4,7 +4,7 @@ import com.selnono.crickscrore.base.BasePresenterImpl;
 import com.selnono.crickscrore.data.local.MatchDbHelper;
 import com.selnono.crickscrore.data.local.table.Match;
 import com.selnono.crickscrore.data.local.table.MatchResult;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public class ArchivePresenter extends BasePresenterImpl implements ArchiveSquadC
     }
 
     @Override
-    public TouarnMent getTorunamentDetails(final String tournamtId) {
-        // Looks up by the "tournamentId" column; the cast requires select to return a TouarnMent.
-        return (TouarnMent) getDOperations().select(TouarnMent.class, "tournamentId", tournamtId);
+    public Tournament getTorunamentDetails(final String tournamtId) {
+        // Looks up by the "tournamentId" column; the cast requires select to return a Tournament.
+        return (Tournament) getDOperations().select(Tournament.class, "tournamentId", tournamtId);
 
     }
 

@@ -4,7 +4,7 @@ import com.selnono.crickscrore.base.BasePresenter;
 import com.selnono.crickscrore.base.BaseView;
 import com.selnono.crickscrore.data.local.table.Match;
 import com.selnono.crickscrore.data.local.table.MatchResult;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public interface ArchiveSquadContract {
         /**
          * Lookups by id for tournament details and for match results.
          */
-        TouarnMent getTorunamentDetails(final String tournamtId);
+        Tournament getTorunamentDetails(final String tournamtId);
 
         MatchResult findMatchResults(final String matchId);
     }

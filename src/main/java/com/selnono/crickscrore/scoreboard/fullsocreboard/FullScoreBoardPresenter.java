@@ -10,7 +10,7 @@ import java.util.List;
 
 public class FullScoreBoardPresenter extends BasePresenterImpl implements FullScoreBoardContract.Presenter {
     private FullScoreBoardContract.View view;
-    private FullSocreBoardInteractor interactor;
+    private FullScoreBoardInteractor interactor;
     List<ScoreCard> scoreCardList;
     private Team bowlingTeam;
     private Team battingTeam;
@@ -19,7 +19,7 @@ public class FullScoreBoardPresenter extends BasePresenterImpl implements FullSc
     public FullScoreBoardPresenter(FullScoreBoardContract.View baseView) {
         super(baseView);
         this.view = baseView;
-        interactor = new FullSocreBoardInteractor(this);
+        interactor = new FullScoreBoardInteractor(this);
 
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.selnono.crickscrore.base.BasePresenter;
 import com.selnono.crickscrore.base.BaseView;
 import com.selnono.crickscrore.data.local.table.Team;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 import com.selnono.crickscrore.data.local.table.TournamentDetails;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public interface AddTournamentContract {
 
         void teamExisted();
 
-        TouarnMent getTouarnMent(String touranmentId);
+        Tournament getTouarnMent(String touranmentId);
 
         List<TournamentDetails> getTouarnMentDetails();
 

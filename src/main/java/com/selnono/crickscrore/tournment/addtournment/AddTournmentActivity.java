@@ -21,7 +21,7 @@ import butterknife.OnItemSelected;
 import com.selnono.crickscrore.R;
 import com.selnono.crickscrore.base.BaseActivity;
 import com.selnono.crickscrore.data.local.table.Team;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 import com.selnono.crickscrore.teamsquad.TeamSquadActivity;
 import com.selnono.crickscrore.tournment.currenttournament.CurrentTournamentActivity;
 import com.selnono.crickscrore.util.AlertUtil;
@@ -145,7 +145,7 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
     private void bindTournamentData(Bundle bundle) {
         String idTournamnet=bundle.getString("TOURNAMENT_ID");
         String nameTournamnet=bundle.getString("TOURNAMENT_NAME");
-        TouarnMent touarnMent=presenter.getTouarnMent(idTournamnet);
+        Tournament touarnMent=presenter.getTouarnMent(idTournamnet);
         addTeamAdapter.showSelectedTeam(presenter.getTouarnMentDetails());
         etTournamentName.setText(nameTournamnet);
         startTournmtDate= touarnMent.getTouarnMentstartDate();

@@ -3,7 +3,7 @@ package com.selnono.crickscrore.tournment.addtournment;
 import android.os.Bundle;
 
 import com.selnono.crickscrore.data.local.table.Team;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 import com.selnono.crickscrore.data.local.table.TournamentDetails;
 import com.selnono.crickscrore.data.rule.TeamState;
 import com.selnono.crickscrore.tournment.addtournment.model.AddTournment;
@@ -27,8 +27,8 @@ public class AddTournmentInteractor {
         return presenter.getDOperations().getAll(Team.class);
     }
 
-    public TouarnMent getTouarnMent(String TouarnMentID) {
-        return (TouarnMent) presenter.getDOperations().select(TouarnMent.class, "tournamentId", TouarnMentID);
+    public Tournament getTouarnMent(String TouarnMentID) {
+        return (Tournament) presenter.getDOperations().select(Tournament.class, "tournamentId", TouarnMentID);
     }
 
 
@@ -43,7 +43,7 @@ public class AddTournmentInteractor {
      * linked get a new TournamentDetails row.
      */
     public void updateTouarnmentDetails(AddTournment addTournment, String tournamentId) {
-        TouarnMent touarnMent = getTouarnMent(tournamentId);
+        Tournament touarnMent = getTouarnMent(tournamentId);
         touarnMent.setTouarnMentName(addTournment.getName());
         touarnMent.setTouarnMentendDate(addTournment.getEndTournamtDate());
         touarnMent.save();
@@ -81,10 +81,10 @@ public class AddTournmentInteractor {
      */
     public void saveTouarnmentDetails(AddTournment addTournment) {
 
-        List<TouarnMent> tournamentTable = presenter.getDOperations().getAll(TouarnMent.class);
+        List<Tournament> tournamentTable = presenter.getDOperations().getAll(Tournament.class);
         if (tournamentTable != null && tournamentTable.size() > 0) {
             boolean isTournamentExist = false;
-            for (TouarnMent touarnment : tournamentTable) {
+            for (Tournament touarnment : tournamentTable) {
                 if (touarnment.getTouarnMentName().equalsIgnoreCase(addTournment.getName())) {
                     isTournamentExist = true;
                     break;
@@ -106,7 +106,7 @@ public class AddTournmentInteractor {
      * and selected flag are set on the passed Team objects, but this method saves no Team.
      */
     private void createNewTournment(AddTournment addTournment) {
-        TouarnMent touarnMent = new TouarnMent();
+        Tournament touarnMent = new Tournament();
         touarnMent.setTouarnMentID(UUID.randomUUID().toString());
         touarnMent.setTouarnMentName(addTournment.getName());
         touarnMent.setTouarnMentstartDate(addTournment.getStartTournamtDate());

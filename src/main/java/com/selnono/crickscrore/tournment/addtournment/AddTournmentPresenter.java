@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.selnono.crickscrore.base.BasePresenterImpl;
 import com.selnono.crickscrore.data.local.table.Team;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 import com.selnono.crickscrore.data.local.table.TournamentDetails;
 import com.selnono.crickscrore.data.rule.TeamState;
 import com.selnono.crickscrore.tournment.addtournment.model.AddTournment;
@@ -23,7 +23,7 @@ public class AddTournmentPresenter extends BasePresenterImpl implements AddTourn
     AddTournmentInteractor interactor;
     List<Team> validTeamList;
     AddTournamentContract.View view;
-    TouarnMent touarnMent;
+    Tournament touarnMent;
     public AddTournmentPresenter(AddTournamentContract.View basevView) {
         super(basevView);
         this.view = basevView;
@@ -118,7 +118,7 @@ public class AddTournmentPresenter extends BasePresenterImpl implements AddTourn
     }
 
     @Override
-    public TouarnMent getTouarnMent(String TouarnMentID) {
+    public Tournament getTouarnMent(String TouarnMentID) {
         // Cached here for the update, remove and details calls.
         touarnMent = interactor.getTouarnMent(TouarnMentID);
         return touarnMent;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.activeandroid.Cache;
 import com.selnono.crickscrore.R;
 import com.selnono.crickscrore.data.local.table.Team;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 import com.selnono.crickscrore.util.AlertUtil;
 import com.selnono.crickscrore.util.AppLog;
 import com.selnono.crickscrore.util.DateUtil;
@@ -115,7 +115,7 @@ public class CreateFixtureDialog {
      * Sets the date-picker limits, so it must run before the date field is tapped. Until then the
      * limit fields stay 0.
      */
-    public void passTournamentDeatils(TouarnMent tournament){
+    public void passTournamentDeatils(Tournament tournament){
 
         tounamentStartDate= tournament.getTouarnMentstartDate();
         tournamenttEndDate = tournament.getTouarnMentendDate();

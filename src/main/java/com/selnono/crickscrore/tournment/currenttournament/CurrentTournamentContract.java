@@ -5,7 +5,7 @@ import com.selnono.crickscrore.base.BaseView;
 import com.selnono.crickscrore.data.local.table.Match;
 import com.selnono.crickscrore.data.local.table.MatchResult;
 import com.selnono.crickscrore.data.local.table.Team;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public interface CurrentTournamentContract {
         void setTournamentId(String tournamentId);
         void saveSuccess(List<Match> matchList);
         List<Team> getTournamentTeams(String tournmentId);
-        TouarnMent getTournamentDetails(String tournamentId);
+        Tournament getTournamentDetails(String tournamentId);
         List<MatchResult> getTournamentResults(String tournamentId);
         List<Match> getTournamentFixture(String tournament);
         List<Match> getTournamentLiveMatch(String tournament);

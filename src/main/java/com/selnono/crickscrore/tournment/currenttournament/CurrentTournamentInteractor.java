@@ -4,7 +4,7 @@ import com.selnono.crickscrore.base.BasePresenter;
 import com.selnono.crickscrore.data.local.table.Match;
 import com.selnono.crickscrore.data.local.table.MatchResult;
 import com.selnono.crickscrore.data.local.table.Team;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 import com.selnono.crickscrore.data.local.table.TournamentDetails;
 import com.selnono.crickscrore.data.rule.MatchState;
 
@@ -64,8 +64,8 @@ public class CurrentTournamentInteractor {
 
     }
 
-    public TouarnMent getTournamentDetails(String tournamentId){
-        TouarnMent touarnMent = presenter.getDOperations().select(TouarnMent.class,
+    public Tournament getTournamentDetails(String tournamentId){
+        Tournament touarnMent = presenter.getDOperations().select(Tournament.class,
                 "tournamentId", tournamentId);
         return touarnMent;
     }
@@ -76,7 +76,7 @@ public class CurrentTournamentInteractor {
     public  Match createFixture(String matchName, String location, String date, String time,
                                 Team teamA, Team teamB, String tounamtId){
 
-     TouarnMent touarnMent = presenter.getDOperations().select(TouarnMent.class,
+     Tournament touarnMent = presenter.getDOperations().select(Tournament.class,
                 "tournamentId", tounamtId);
 
 

@@ -6,7 +6,7 @@ import com.selnono.crickscrore.data.local.MatchDbHelper;
 import com.selnono.crickscrore.data.local.table.Match;
 import com.selnono.crickscrore.data.local.table.MatchResult;
 import com.selnono.crickscrore.data.local.table.Team;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 import com.selnono.crickscrore.data.rule.MatchState;
 import com.selnono.crickscrore.data.rule.TeamState;
 import com.selnono.crickscrore.util.AppLog;
@@ -31,7 +31,7 @@ public class CurrentTournamentPresenter extends BasePresenterImpl implements Cur
     List<Team> teamList;
     Match livematch, matchResultDeatils;
     String tournamentId;
-    TouarnMent touarnMent;
+    Tournament touarnMent;
     List<Match> tournamtFixtureList;
 
     public CurrentTournamentPresenter(BaseView view) {
@@ -119,7 +119,7 @@ public class CurrentTournamentPresenter extends BasePresenterImpl implements Cur
     }
 
     @Override
-    public TouarnMent getTournamentDetails(String tournamntId) {
+    public Tournament getTournamentDetails(String tournamntId) {
         touarnMent = interactor.getTournamentDetails(tournamntId);
         return touarnMent;
     }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.selnono.crickscrore.R;
 import com.selnono.crickscrore.data.local.table.Match;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 import com.selnono.crickscrore.util.AlertUtil;
 import com.selnono.crickscrore.util.DateUtil;
 
@@ -75,7 +75,7 @@ public class EditFixtureDialog {
                 .create();
     }
 
-    public void passTournamentDetails(TouarnMent touarnMent) {
+    public void passTournamentDetails(Tournament touarnMent) {
     }
 
     OnUpdateFixture updateFixture;

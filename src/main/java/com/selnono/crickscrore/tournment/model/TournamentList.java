@@ -1,6 +1,6 @@
 package com.selnono.crickscrore.tournment.model;
 
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import java.util.List;
 public class TournamentList {
 
     //List of current tournaments
-    List<TouarnMent> currentTournamentList;
+    List<Tournament> currentTournamentList;
     //List of upcoming tournaments
-    List<TouarnMent> upcomingTournamentList;
+    List<Tournament> upcomingTournamentList;
     //List of completed tournaments
-    List<TouarnMent> compltedTournamentList;
+    List<Tournament> compltedTournamentList;
 
     /**
      * The lists start out null and stay null until their setters run, so callers must null-check
@@ -26,27 +26,27 @@ public class TournamentList {
         //empty constructor
     }
 
-    public List<TouarnMent> getCurrentTournamentList() {
+    public List<Tournament> getCurrentTournamentList() {
         return currentTournamentList;
     }
 
-    public void setCurrentTournamentList(List<TouarnMent> currentTournamentList) {
+    public void setCurrentTournamentList(List<Tournament> currentTournamentList) {
         this.currentTournamentList = currentTournamentList;
     }
 
-    public List<TouarnMent> getUpcomingTournamentList() {
+    public List<Tournament> getUpcomingTournamentList() {
         return upcomingTournamentList;
     }
 
-    public void setUpcomingTournamentList(List<TouarnMent> upcomingTournamentList) {
+    public void setUpcomingTournamentList(List<Tournament> upcomingTournamentList) {
         this.upcomingTournamentList = upcomingTournamentList;
     }
 
-    public List<TouarnMent> getCompltedTournamentList() {
+    public List<Tournament> getCompltedTournamentList() {
         return compltedTournamentList;
     }
 
-    public void setCompltedTournamentList(List<TouarnMent> compltedTournamentList) {
+    public void setCompltedTournamentList(List<Tournament> compltedTournamentList) {
         this.compltedTournamentList = compltedTournamentList;
     }
 }

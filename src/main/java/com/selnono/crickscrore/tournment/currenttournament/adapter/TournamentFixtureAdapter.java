@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.selnono.crickscrore.R;
 import com.selnono.crickscrore.data.local.table.Match;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 import com.selnono.crickscrore.data.rule.MatchState;
 import com.selnono.crickscrore.tournment.currenttournament.CurrentTournamentContract;
 import com.selnono.crickscrore.tournment.currenttournament.EditFixtureDialog;
@@ -123,8 +123,8 @@ public class TournamentFixtureAdapter extends RecyclerView.Adapter<TournamentFix
             }
             final Match fixture = fixtures.get(getAdapterPosition());
             String tounamentId = fixture.getTournaMentID();
-            final TouarnMent touarnMent = (TouarnMent) presenter.getDOperations()
-                    .select(TouarnMent.class, "tournamentId", tounamentId);
+            final Tournament touarnMent = (Tournament) presenter.getDOperations()
+                    .select(Tournament.class, "tournamentId", tounamentId);
             new EditFixtureDialog(context).show(fixture, new EditFixtureDialog.OnUpdateFixture() {
                 @Override
                 public void onUpdate(String matchName, String selectedDate, String selectedTime, AlertDialog alertDialog) {

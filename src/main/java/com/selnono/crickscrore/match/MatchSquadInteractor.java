@@ -20,14 +20,14 @@ import java.util.UUID;
  * operations. It keeps one player list: getPlayerList appends to it and savePlayerDetails puts new
  * players at its front.
  */
-public class MatchSuadInteractor {
+public class MatchSquadInteractor {
 
     MatchSquadContract.Presenter presenter;
     Match match;
     List<Player> playerList;
     Team team;
 
-    public MatchSuadInteractor(MatchSquadContract.Presenter presenter) {
+    public MatchSquadInteractor(MatchSquadContract.Presenter presenter) {
         this.presenter = presenter;
         playerList = new ArrayList<>();
     }

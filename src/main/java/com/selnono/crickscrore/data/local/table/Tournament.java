@@ -14,7 +14,7 @@ import static com.selnono.crickscrore.data.local.table.DbHelper.Table.TBL_TOURNA
  */
 @Table(name = TBL_TOURNAMENT)
 
-public class TouarnMent extends Model {
+public class Tournament extends Model {
 
     /**
      * The field name differs from the column name, so queries must use COL_TOURNAMENT_ID rather

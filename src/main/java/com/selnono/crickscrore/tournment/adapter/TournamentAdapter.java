@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.selnono.crickscrore.R;
-import com.selnono.crickscrore.data.local.table.TouarnMent;
+import com.selnono.crickscrore.data.local.table.Tournament;
 import com.selnono.crickscrore.tournment.TournmentStatus;
 import com.selnono.crickscrore.tournment.completedtournment.CompletedTournamentActivity;
 import com.selnono.crickscrore.tournment.currenttournament.CurrentTournamentActivity;
@@ -22,24 +22,24 @@ import java.util.List;
  * shows name and dates and opens the tournament's screen for its status. The list may be null
  * until refreshData.
  */
-public class TournamtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class TournamentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TYPE_HEADING = 0;
     public static final int TYPE_TOURNAMENT = 1;
 
-    private List<TouarnMent> touarnMents;
+    private List<Tournament> touarnMents;
 
-    public TournamtAdapter(List<TouarnMent> touarnMents) {
+    public TournamentAdapter(List<Tournament> touarnMents) {
         this.touarnMents = touarnMents;
     }
 
-    public void refreshData(List<TouarnMent> touarnMents) {
+    public void refreshData(List<Tournament> touarnMents) {
         this.touarnMents = touarnMents;
         notifyDataSetChanged();
     }
 
-    public TouarnMent removeItem(int position) {
-        TouarnMent deleted = touarnMents.remove(position);
+    public Tournament removeItem(int position) {
+        Tournament deleted = touarnMents.remove(position);
         notifyItemRemoved(position);
         notifyItemRangeChanged(position, touarnMents.size());
         return deleted;
@@ -66,7 +66,7 @@ public class TournamtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final TouarnMent touarnMent = touarnMents.get(position);
+        final Tournament touarnMent = touarnMents.get(position);
         if (holder instanceof HeadingViewHolder) {
             ((HeadingViewHolder) holder).tvHeading.setText(getHeading(touarnMent.getStatus()));
             return;

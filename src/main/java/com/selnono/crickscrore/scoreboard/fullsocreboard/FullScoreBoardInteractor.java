@@ -19,7 +19,7 @@ import java.util.Locale;
  * Builds the rows of one innings' full scorecard. It also keeps running totals (runs, extras,
  * overs) that calculateRunRate reads after getFullScoreBoard has run.
  */
-public class FullSocreBoardInteractor {
+public class FullScoreBoardInteractor {
 
 
     private String matchId;
@@ -37,7 +37,7 @@ public class FullSocreBoardInteractor {
     float totalOvers;
     int totalExtras;
 
-    FullSocreBoardInteractor(FullScoreBoardContract.Presenter presenter) {
+    FullScoreBoardInteractor(FullScoreBoardContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

@@ -16,12 +16,12 @@ import java.util.UUID;
  * on screen. newPlayers holds only the players added during an edit, so updateTeamDetails inserts
  * and links just those.
  */
-public class TeamSqurdInteractor {
+public class TeamSquadInteractor {
     TeamSquadPresenter presenter;
     List<Player> playerList;
     List<Player> newPlayers;
 
-    public TeamSqurdInteractor(TeamSquadPresenter presenter) {
+    public TeamSquadInteractor(TeamSquadPresenter presenter) {
         this.presenter = presenter;
         playerList = new ArrayList<>();
         newPlayers = new ArrayList<>();
