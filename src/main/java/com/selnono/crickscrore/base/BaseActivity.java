@@ -31,7 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     private String screenTitle;
     /**
      * Finishes the screen on any broadcast it receives. It is registered only for "ACTION_CLOSE"
-     * through reigisterCloseActivity.
+     * through registerCloseActivity.
      */
     BroadcastReceiver closeReceiver = new BroadcastReceiver() {
         @Override
@@ -153,10 +153,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     /**
      * Saved so closing the menu can put this title back.
      */
-    protected void setToolBarTitle(String titleId) {
-        screenTitle = titleId;
+    protected void setToolBarTitle(String title) {
+        screenTitle = title;
         TextView textView = (TextView) findViewById(R.id.tv_toolbar);
-        textView.setText(titleId);
+        textView.setText(title);
     }
 
     protected void setToolBarBackground() {
@@ -169,16 +169,16 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
 
     /**
-     * Each registration must be matched by unReigisterCloseActivity, or the receiver keeps this
+     * Each registration must be matched by unregisterCloseActivity, or the receiver keeps this
      * activity referenced.
      */
-    protected void reigisterCloseActivity() {
-        IntentFilter intent = new IntentFilter("ACTION_CLOSE");
+    protected void registerCloseActivity() {
+        IntentFilter filter = new IntentFilter("ACTION_CLOSE");
         LocalBroadcastManager.getInstance(this).registerReceiver(
-                closeReceiver, intent);
+                closeReceiver, filter);
     }
 
-    protected void unReigisterCloseActivity() {
+    protected void unregisterCloseActivity() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
     }
 

@@ -66,17 +66,17 @@ public class MatchSquadActivity extends BaseActivity implements MatchSquadContra
         TeamScoreCardViewPagerAdapter viewPagerAdapter =
                 new TeamScoreCardViewPagerAdapter(getSupportFragmentManager());
         teamAFragment = new TeamSquadFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("teamId", teamA.getTeamId());
-        bundle1.putString("MATCH_ID", matchId);
-        teamAFragment.setArguments(bundle1);
+        Bundle teamABundle = new Bundle();
+        teamABundle.putString("teamId", teamA.getTeamId());
+        teamABundle.putString("MATCH_ID", matchId);
+        teamAFragment.setArguments(teamABundle);
         viewPagerAdapter.addFragments(teamAFragment, teamA.getTeamName());
 
         teamBFragment = new TeamSquadFragment();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("teamId", teamB.getTeamId());
-        bundle2.putString("MATCH_ID", matchId);
-        teamBFragment.setArguments(bundle2);
+        Bundle teamBBundle = new Bundle();
+        teamBBundle.putString("teamId", teamB.getTeamId());
+        teamBBundle.putString("MATCH_ID", matchId);
+        teamBFragment.setArguments(teamBBundle);
         viewPagerAdapter.addFragments(teamBFragment, teamB.getTeamName());
         viewPager.setAdapter(viewPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
@@ -89,7 +89,7 @@ public class MatchSquadActivity extends BaseActivity implements MatchSquadContra
     }
 
     @Override
-    public void onAddPlayer(List<Player> addPlayer) {
+    public void onAddPlayer(List<Player> playerList) {
     }
 
     @Override
@@ -138,12 +138,12 @@ public class MatchSquadActivity extends BaseActivity implements MatchSquadContra
     protected void onResume() {
         super.onResume();
         // Paired with the unregister call in onDestroy.
-        reigisterCloseActivity();
+        registerCloseActivity();
     }
 
     @Override
     protected void onDestroy() {
-        unReigisterCloseActivity();
+        unregisterCloseActivity();
         super.onDestroy();
     }
 }

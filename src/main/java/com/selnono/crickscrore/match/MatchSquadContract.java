@@ -16,7 +16,7 @@ public interface MatchSquadContract {
 
     interface View extends BaseView {
 
-        void onAddPlayer(List<Player> addPlayer);
+        void onAddPlayer(List<Player> playerList);
 
         void errorOnPlayerName();
     }
@@ -34,9 +34,9 @@ public interface MatchSquadContract {
         /**
          * Returns the edited player, or null when the change was rejected.
          */
-        Player updatePlayer(Player addPlayer, AddPlayer updatePlayer);
+        Player updatePlayer(Player player, AddPlayer addPlayer);
 
-        void onAddPlayer(List<Player> addPlayer);
+        void onAddPlayer(List<Player> playerList);
 
         void playerExist();
 

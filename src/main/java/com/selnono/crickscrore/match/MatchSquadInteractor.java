@@ -57,8 +57,8 @@ public class MatchSquadInteractor {
     public List<Player> getPlayerList(String teamId) {
         team = presenter.getDOperations().select(Team.class, "teamId", teamId);
         List<TeamAndPlayer> list = presenter.getDOperations().getAll(TeamAndPlayer.class, "teamId", teamId);
-        for (TeamAndPlayer andPlayer : list) {
-            Player player = presenter.getDOperations().select(Player.class, new String[]{"playerId"}, andPlayer.getPlayerId());
+        for (TeamAndPlayer teamAndPlayer : list) {
+            Player player = presenter.getDOperations().select(Player.class, new String[]{"playerId"}, teamAndPlayer.getPlayerId());
             playerList.add(player);
         }
         // An empty team returns here, before the keeper fallback below reads index 0.
@@ -150,26 +150,26 @@ public class MatchSquadInteractor {
      * Copies the edited fields onto the existing player and saves it. On rejection it returns null
      * and leaves the player unchanged.
      */
-    public Player updatePlayer(Player addPlayer, AddPlayer updatePlayer) {
-        if (validatePlayer(updatePlayer, addPlayer)) {
-            Player player = convert(updatePlayer);
-            addPlayer.setCaptain(player.getCaptain());
-            addPlayer.setBatingType(player.getBatingType());
-            addPlayer.setPlayerRole(player.getPlayerRole());
-            addPlayer.setBowlingType(player.getBowlingType());
-            addPlayer.setName(player.getName());
-            addPlayer.save();
+    public Player updatePlayer(Player player, AddPlayer addPlayer) {
+        if (validatePlayer(addPlayer, player)) {
+            Player updatePlayer = convert(addPlayer);
+            player.setCaptain(updatePlayer.getCaptain());
+            player.setBatingType(updatePlayer.getBatingType());
+            player.setPlayerRole(updatePlayer.getPlayerRole());
+            player.setBowlingType(updatePlayer.getBowlingType());
+            player.setName(updatePlayer.getName());
+            player.save();
         } else {
             return null;
         }
-        return addPlayer;
+        return player;
     }
 
     /**
-     * auser holds the entered data. updatePlayer is the player being edited, or null when adding a
-     * new one.
+     * addPlayer holds the entered data. updatePlayer is the player being edited, or null when
+     * adding a new one.
      */
-    private boolean validatePlayer(AddPlayer auser, Player updatePlayer) {
+    private boolean validatePlayer(AddPlayer addPlayer, Player updatePlayer) {
 
         boolean isValid = false;
         boolean captainExist = false, wicketKeeperExist = false;
@@ -193,13 +193,13 @@ public class MatchSquadInteractor {
                     wicketKeeperExist = true;
                 }
                 // Names are compared ignoring case, so "Raj" and "raj" clash.
-                if (auser.getPlayerName().equalsIgnoreCase(p.getName())) {
+                if (addPlayer.getPlayerName().equalsIgnoreCase(p.getName())) {
                     presenter.playerExist();
                     return isValid;
-                } else if (captainExist && auser.isCaptain()) {
+                } else if (captainExist && addPlayer.isCaptain()) {
                     presenter.captainExist();
                     return isValid;
-                } else if (wicketKeeperExist && auser.isKeeper()) {
+                } else if (wicketKeeperExist && addPlayer.isKeeper()) {
                     presenter.keeperExist();
                     return isValid;
                 }

@@ -14,42 +14,42 @@ import java.util.List;
 public class MatchSquadPresenter extends BasePresenterImpl implements MatchSquadContract.Presenter {
 
     MatchSquadContract.View baseView;
-    MatchSquadInteractor suadInteractor;
+    MatchSquadInteractor squadInteractor;
 
     public MatchSquadPresenter(MatchSquadContract.View view) {
         super(view);
         baseView = view;
-        suadInteractor = new MatchSquadInteractor(this);
+        squadInteractor = new MatchSquadInteractor(this);
     }
 
     @Override
     public void setMatchId(String matchId) {
-        suadInteractor.setMatch(matchId);
+        squadInteractor.setMatch(matchId);
     }
 
     @Override
     public Team getTeamA() {
-        return suadInteractor.getTeamA();
+        return squadInteractor.getTeamA();
     }
 
     @Override
     public Team getTeamB() {
-        return suadInteractor.getTeamB();
+        return squadInteractor.getTeamB();
     }
 
     @Override
     public void newPlayer(AddPlayer addPlayer, String teamId) {
-        suadInteractor.savePlayerDetails(addPlayer, teamId);
+        squadInteractor.savePlayerDetails(addPlayer, teamId);
     }
 
     @Override
-    public Player updatePlayer(Player addPlayer, AddPlayer updatePlayer) {
-        return suadInteractor.updatePlayer(addPlayer, updatePlayer);
+    public Player updatePlayer(Player player, AddPlayer addPlayer) {
+        return squadInteractor.updatePlayer(player, addPlayer);
     }
 
     @Override
-    public void onAddPlayer(List<Player> addPlayer) {
-        baseView.onAddPlayer(addPlayer);
+    public void onAddPlayer(List<Player> playerList) {
+        baseView.onAddPlayer(playerList);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class MatchSquadPresenter extends BasePresenterImpl implements MatchSquad
 
     @Override
     public List<Player> getPlayerList(String teamId) {
-        return suadInteractor.getPlayerList(teamId);
+        return squadInteractor.getPlayerList(teamId);
     }
 
     /**
@@ -91,7 +91,7 @@ public class MatchSquadPresenter extends BasePresenterImpl implements MatchSquad
     @Override
     public boolean validateTeamSquad(List<Player> playerList) {
 
-        boolean isTrue = true;
+        boolean isValid = true;
         int captain = 0, wicketKeeper = 0;
 
         for (Player p : playerList) {
@@ -108,36 +108,36 @@ public class MatchSquadPresenter extends BasePresenterImpl implements MatchSquad
 
         if (captain == 0) {
             baseView.showErrorToast("Select captain..");
-            isTrue = false;
+            isValid = false;
         } else if (captain > 1) {
             baseView.showErrorToast("Captain should be unique.");
-            isTrue = false;
+            isValid = false;
         } else if (wicketKeeper == 0) {
             baseView.showErrorToast("Select wicket keeper..");
-            isTrue = false;
+            isValid = false;
         } else if (wicketKeeper > 1) {
             baseView.showErrorToast("Wicket Keeper should be unique.");
-            isTrue = false;
+            isValid = false;
         } else if (playerList == null || playerList.size() < 4) {
             // The team name comes from the team the interactor loaded last in getPlayerList.
-            errorMinSquad(suadInteractor.getTeam());
-            isTrue = false;
+            errorMinSquad(squadInteractor.getTeam());
+            isValid = false;
         } else if (playerList.size() > 11) {
-            errorMaxSquad(suadInteractor.getTeam());
-            isTrue = false;
+            errorMaxSquad(squadInteractor.getTeam());
+            isValid = false;
         }
 
-        return isTrue;
+        return isValid;
     }
 
     @Override
     public void createTeamSquad(List<Player> selectedPlayers) {
-        suadInteractor.createTeamSquad(selectedPlayers);
+        squadInteractor.createTeamSquad(selectedPlayers);
     }
 
     @Override
     public void updateMatchState() {
-        suadInteractor.updateMatchState();
+        squadInteractor.updateMatchState();
     }
 
     @Override

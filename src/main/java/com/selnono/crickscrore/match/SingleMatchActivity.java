@@ -40,7 +40,7 @@ public class SingleMatchActivity extends BaseActivity implements SingleMatchCont
     private int matchStartMonth;
     private int matchStartDay;
     private int matchHour;
-    private int matchMintue;
+    private int matchMinute;
     SingleMatchContract.Presenter presenter;
     TeamDropdownAdapter dropdownAdapterA;
     TeamDropdownAdapter dropdownAdapterB;
@@ -136,7 +136,7 @@ public class SingleMatchActivity extends BaseActivity implements SingleMatchCont
         // this click, not the time the screen opened.
         calendar = Calendar.getInstance();
         matchHour = calendar.get(Calendar.HOUR_OF_DAY);
-        matchMintue = calendar.get(Calendar.MINUTE);
+        matchMinute = calendar.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
@@ -151,7 +151,7 @@ public class SingleMatchActivity extends BaseActivity implements SingleMatchCont
                         // captured when the dialog opened. The current minute itself is rejected.
                         if (hourOfDay > matchHour) {
                             setTime(time, hourOfDay, minute);
-                        } else if (hourOfDay == matchHour && minute > matchMintue) {
+                        } else if (hourOfDay == matchHour && minute > matchMinute) {
                             setTime(time, hourOfDay, minute);
                         } else {
                             // A rejected time also clears any earlier accepted time, so saving
@@ -166,7 +166,7 @@ public class SingleMatchActivity extends BaseActivity implements SingleMatchCont
                 }
             }
 
-        }, matchHour, matchMintue, false);
+        }, matchHour, matchMinute, false);
         timePickerDialog.show();
 
     }

@@ -173,14 +173,14 @@ public class TossActivity extends BaseActivity {
         tvHint.setVisibility(View.GONE);
         llBatSelection.setVisibility(View.VISIBLE);
         tvTossOwn.setVisibility(View.VISIBLE);
-        String tossOwnedTeamName;
+        String tossWonMessage;
 
 
         // Heads means the team that called heads won. Tails gives the toss to the other team,
         // matched by teamId ignoring case.
         if ("heads".equalsIgnoreCase(imageView.getTag().toString())) {
             tossOwnedTeam = selectedTeam;
-            tossOwnedTeamName = String.format(getResources().getString(R.string.toss_congrats), selectedTeam.getTeamName());
+            tossWonMessage = String.format(getResources().getString(R.string.toss_congrats), selectedTeam.getTeamName());
         } else {
 
             if (teamA.getTeamId().equalsIgnoreCase(selectedTeam.getTeamId())) {
@@ -188,9 +188,9 @@ public class TossActivity extends BaseActivity {
             } else {
                 tossOwnedTeam = teamA;
             }
-            tossOwnedTeamName = String.format(getResources().getString(R.string.toss_congrats), tossOwnedTeam.getTeamName());
+            tossWonMessage = String.format(getResources().getString(R.string.toss_congrats), tossOwnedTeam.getTeamName());
         }
-        tvTossOwn.setText(tossOwnedTeamName);
+        tvTossOwn.setText(tossWonMessage);
         //Do DB calling
 
         Match matchObj = (Match) DatabaseMngr.getOperations().select(Match.class, "matchId", matchId);

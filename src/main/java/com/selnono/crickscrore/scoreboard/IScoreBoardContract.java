@@ -29,7 +29,7 @@ public interface IScoreBoardContract {
         /**
          * Overs come in as a float here but as a String in updateInningsOvers.
          */
-        void updateBowlerData(String bowlerName, float overs, int maidens, int runs, int wickets, double economyRate);
+        void updateBowlerData(String bowlerName, float overs, int runs, int maidens, int wickets, double economyRate);
 
         void updateInningsOvers(String overs);
 
@@ -49,7 +49,7 @@ public interface IScoreBoardContract {
 
         void showBattingPlayers(List<Player> players);
 
-        void showStrikerDialog(Player teamOne, Player teamTwo);
+        void showStrikerDialog(Player batsman1, Player batsman2);
 
         /**
          * Each innings has its own end callback, and each callback carries that innings'
@@ -80,9 +80,9 @@ public interface IScoreBoardContract {
 
         void allOut();
 
-        void getBowlers();
+        void showBowlers();
 
-        void getBatsMans();
+        void showBatsmen();
 
         void endFirstInnings();
 

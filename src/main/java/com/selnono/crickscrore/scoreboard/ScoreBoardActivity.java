@@ -159,7 +159,7 @@ public class ScoreBoardActivity extends BaseActivity implements IScoreBoardContr
         // A new match starts with picking the opening batsmen; otherwise the stored match is
         // reopened.
         if (presenter.isNewMatch(matchId)) {
-            presenter.getBatsMans();
+            presenter.showBatsmen();
         } else {
             presenter.openMatch();
         }
@@ -308,33 +308,33 @@ public class ScoreBoardActivity extends BaseActivity implements IScoreBoardContr
 
         View view = ((LayoutInflater)this.getSystemService(LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_striker, null, false);
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-        alertDialog.setView(view);
-        final AlertDialog dialog = alertDialog.create();
-        RadioButton rvPlayer1 = (RadioButton) view.findViewById(R.id.rb_player1);
-        RadioButton rvPlayer2 = (RadioButton) view.findViewById(R.id.rb_player2);
-        rvPlayer1.setText(p1.getName());
-        rvPlayer2.setText(p2.getName());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();
+        RadioButton rbPlayer1 = (RadioButton) view.findViewById(R.id.rb_player1);
+        RadioButton rbPlayer2 = (RadioButton) view.findViewById(R.id.rb_player2);
+        rbPlayer1.setText(p1.getName());
+        rbPlayer2.setText(p2.getName());
         dialog.setCancelable(false);
         dialog.show();
 //==========for OnclickListner of RadioButtons=================//
-        rvPlayer1.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {
+        rbPlayer1.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 dialog.dismiss();
                 presenter.setStriker(p1);
                 presenter.setNonStriker(p2);
-                presenter.getBowlers();
+                presenter.showBowlers();
             }
         });
 
-        rvPlayer2.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {
+        rbPlayer2.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 dialog.dismiss();
                 presenter.setStriker(p2);
                 presenter.setNonStriker(p1);
-                presenter.getBowlers();
+                presenter.showBowlers();
             }
         });
 
@@ -501,10 +501,10 @@ public class ScoreBoardActivity extends BaseActivity implements IScoreBoardContr
         TextView textView = (TextView) view.findViewById(R.id.tv_title);
         textView.setText("Select Bowler");
 
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-        alertDialog.setView(view);
-        alertDialog.setCancelable(false);
-        final AlertDialog dialog = alertDialog.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(view);
+        builder.setCancelable(false);
+        final AlertDialog dialog = builder.create();
         dialog.show();
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_player);
@@ -524,10 +524,10 @@ public class ScoreBoardActivity extends BaseActivity implements IScoreBoardContr
     private void showPlayersDialog(final List<Player> playerList) {
         View view = ((LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_players, null, false);
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-        alertDialog.setView(view);
-        alertDialog.setCancelable(false);
-        final AlertDialog dialog = alertDialog.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(view);
+        builder.setCancelable(false);
+        final AlertDialog dialog = builder.create();
         dialog.show();
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_player);

@@ -45,22 +45,22 @@ public class ScoreBoardInteractor {
         return converter(sStriker);
     }
 
-    public Player getNoStriker(Match match) {
+    public Player getNonStriker(Match match) {
         Squad sNonStriker = (Squad) presenter.getDOperations().select(Squad.class, new String[]{"matchId", "teamId", "playerId"}, match.getMatchId(), match.getCurrentBatTeamId(), match.getNonStrikerId());
         return converter(sNonStriker);
     }
 
-    public Player getBowler(Match match, String temaId) {
-        Squad sBowler = (Squad) presenter.getDOperations().select(Squad.class, new String[]{"matchId", "teamId", "playerId"}, match.getMatchId(), temaId, match.getBowlerId());
+    public Player getBowler(Match match, String teamId) {
+        Squad sBowler = (Squad) presenter.getDOperations().select(Squad.class, new String[]{"matchId", "teamId", "playerId"}, match.getMatchId(), teamId, match.getBowlerId());
         if(sBowler == null){
             return null;
         }
         return converter(sBowler);
     }
 
-    public List<Player> getPlayers(Match match,String temaId) {
+    public List<Player> getPlayers(Match match,String teamId) {
 
-        List<Squad> squadList = presenter.getDOperations().getAll(Squad.class, new String[]{"matchId","teamId"}, new String[]{match.getMatchId(),temaId});
+        List<Squad> squadList = presenter.getDOperations().getAll(Squad.class, new String[]{"matchId","teamId"}, new String[]{match.getMatchId(),teamId});
         List<Player> playerList = new ArrayList<>();
         for(Squad squad : squadList){
             playerList.add(converter(squad));
@@ -69,8 +69,8 @@ public class ScoreBoardInteractor {
         return playerList;
     }
 
-    public List<Player> getPlayers(String matchId ,String temaId) {
-        List<Squad> squadList = presenter.getDOperations().getAll(Squad.class, new String[]{"matchId","teamId"}, new String[]{matchId,temaId});
+    public List<Player> getPlayers(String matchId ,String teamId) {
+        List<Squad> squadList = presenter.getDOperations().getAll(Squad.class, new String[]{"matchId","teamId"}, new String[]{matchId,teamId});
         List<Player> playerList = new ArrayList<>();
         for(Squad squad : squadList){
             playerList.add(converter(squad));
@@ -294,11 +294,11 @@ public class ScoreBoardInteractor {
     /**
      * The current over is a comma-separated list of ball entries, e.g. "1" and then "1,4".
      */
-    public void updateCurrentOver(Match match, String ballContex) {
+    public void updateCurrentOver(Match match, String ballContext) {
         if(match.getCurrentOver() == null || match.getCurrentOver().isEmpty()) {
-            match.setCurrentOver(ballContex);
+            match.setCurrentOver(ballContext);
         }else{
-            match.setCurrentOver(match.getCurrentOver()+","+ballContex);
+            match.setCurrentOver(match.getCurrentOver()+","+ballContext);
         }
         match.save();
     }
@@ -357,11 +357,11 @@ public class ScoreBoardInteractor {
      * from the addition.
      */
     public float computeOvers(float overs){
-        int temp = (int)(overs*10);
-        int intVal = temp%10;
-        AppLog.info("computeOvers "+temp);
+        int oversTimesTen = (int)(overs*10);
+        int balls = oversTimesTen%10;
+        AppLog.info("computeOvers "+oversTimesTen);
         // after the fifth ball of an over, move on to the next full over
-        if(intVal<5){
+        if(balls<5){
             overs = overs + 0.1f;
         }else{
             overs = overs + 0.5f;
@@ -374,10 +374,10 @@ public class ScoreBoardInteractor {
      * Returns the tenths digit, the balls bowled in the current over: 3.4 gives 4.
      */
     public int getCurrentOverBalls(float overs){
-        int temp = (int)(overs*10);
-        int intVal = temp%10;
-        AppLog.info("getCurrentOverBalls "+intVal);
-        return intVal;
+        int oversTimesTen = (int)(overs*10);
+        int balls = oversTimesTen%10;
+        AppLog.info("getCurrentOverBalls "+balls);
+        return balls;
     }
 
     /**
@@ -385,11 +385,11 @@ public class ScoreBoardInteractor {
      */
     public int[] getOverBalls(float overs){
         int[]overInfo = new int[2];
-        int temp = (int)(overs*10);
-        int intVal = temp%10;
+        int oversTimesTen = (int)(overs*10);
+        int balls = oversTimesTen%10;
         overInfo[0] = (int)overs;
-        overInfo[1] = intVal;
-        AppLog.info("getCurrentOverBalls "+intVal);
+        overInfo[1] = balls;
+        AppLog.info("getCurrentOverBalls "+balls);
         return overInfo;
     }
 
@@ -397,9 +397,9 @@ public class ScoreBoardInteractor {
      * True once completed overs equal the limit: 20.0 with a limit of 20 is true, 19.5 is false.
      */
     public boolean isEndInnings(float currentOvers,int totalOvers){
-        int temp = (int)(currentOvers*10);
-        int intVal = temp/10;
-        return (totalOvers==intVal);
+        int oversTimesTen = (int)(currentOvers*10);
+        int completedOvers = oversTimesTen/10;
+        return (totalOvers==completedOvers);
     }
 
     /**

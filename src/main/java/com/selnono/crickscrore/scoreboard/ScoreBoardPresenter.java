@@ -133,7 +133,7 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
 
         setStriker(striker);
 
-        nonStriker = scoreBoardInteractor.getNoStriker(match);
+        nonStriker = scoreBoardInteractor.getNonStriker(match);
         setNonStriker(nonStriker);
 
 
@@ -150,7 +150,7 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
         // No striker of this side is stored until the second innings' openers are picked; they
         // are asked for first, and the bowler after them.
         if (striker == null) {
-            getBatsMans();
+            showBatsmen();
         } else {
             setBowler(bowler);
         }
@@ -188,7 +188,7 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
         view.clearCurrentOver();
         scoreBoardInteractor.clearCurrentOver(match);
         updateRunRate();
-        getBatsMans();
+        showBatsmen();
     }
 
     @Override
@@ -224,12 +224,12 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
     }
 
     @Override
-    public void getBatsMans() {
+    public void showBatsmen() {
         view.showBattingPlayers(scoreBoardInteractor.getPlayers(match, battingTeam.getTeamId()));
     }
 
     @Override
-    public void getBowlers() {
+    public void showBowlers() {
         List<Player> bowlerList = scoreBoardInteractor.getPlayers(match, bowlingTeam.getTeamId());
         if (bowler != null) {
             for (Player player : bowlerList) {
@@ -263,7 +263,7 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
         // With no bowler given, the bowler choice is shown to the user instead of changing the
         // current one.
         if (bowler == null) {
-            getBowlers();
+            showBowlers();
         } else {
             bowlerList.add(bowler);
             this.bowler = bowler;
@@ -394,7 +394,7 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
                 if (strikerChangeOnEndOfOver(addRun)) {
                     switchStriker();
                 }
-                getBowlers();
+                showBowlers();
             } else if (isStrikerChanged(addRun)) {
                 switchStriker();
             }
@@ -498,7 +498,7 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
             if (strikerChangeOnEndOfOver(addRun)) {
                 switchStriker();
             }
-            getBowlers();
+            showBowlers();
         } else if (isStrikerChanged(addRun)) {
             switchStriker();
         }
@@ -590,7 +590,7 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
 
             // The last batter cannot bat alone, so wickets in hand are squad size minus wickets
             // lost minus one. With 11 players and 3 out, that is 7.
-            int wicketsBy = teamSquadSize - (wicketsList == null ? 0 : wicketsList.size()) - 1;
+            int wicketsInHand = teamSquadSize - (wicketsList == null ? 0 : wicketsList.size()) - 1;
 
             int[] playedOvers = scoreBoardInteractor.getOverBalls(inningsOvers);
 
@@ -600,7 +600,7 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
             int remainingBalls = remainingOvers * 6 - playedOvers[1];
 
             matchResult = String.format("%s won by %s wickets (with %s balls remaining)", battingTeam
-                    .getTeamName(), wicketsBy, remainingBalls);
+                    .getTeamName(), wicketsInHand, remainingBalls);
         } else {
             // The defending side's margin in runs. With 150 to defend and 138 scored, it is 12.
             matchResult = String.format("%s won by %s runs", bowlingTeam.getTeamName()
@@ -655,7 +655,7 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
         int wicketCount = innWickets == null ? 0 : innWickets.size();
         MatchResult result = new MatchResult();
         result.setMatchId(match.getMatchId());
-        result.setTournamentId(match.getTournaMentID());
+        result.setTournamentId(match.getTournamentId());
         result.setResult(resultString);
         result.setFirstInnings(String.format("%s / %s ( %s )", firstInningsScore,
                 wicketCount, scoreBoardInteractor.getTotalOvers()));

@@ -43,7 +43,7 @@ public class TeamSpinnerAdapter extends BaseAdapter implements SpinnerAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 

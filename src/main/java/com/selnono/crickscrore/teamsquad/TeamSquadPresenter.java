@@ -10,7 +10,7 @@ import java.util.List;
 public class TeamSquadPresenter extends BasePresenterImpl implements TeamSquadContract.Presenter {
 
     TeamSquadContract.View view;
-    TeamSquadInteractor iteractor;
+    TeamSquadInteractor interactor;
     /**
      * team is set only by getTeamDetails. While it is null, the screen counts as a new team:
      * players go through savePlayerDetails and deletions are ignored.
@@ -20,14 +20,14 @@ public class TeamSquadPresenter extends BasePresenterImpl implements TeamSquadCo
     public TeamSquadPresenter(TeamSquadContract.View baseView) {
         super(baseView);
         this.view = baseView;
-        this.iteractor = new TeamSquadInteractor(this);
+        this.interactor = new TeamSquadInteractor(this);
     }
 
     @Override
     public void getTeamDetails(String teamId) {
 
-        team = iteractor.getTeam(teamId);
-        List<Player> playerList = iteractor.getPlayerList(teamId);
+        team = interactor.getTeam(teamId);
+        List<Player> playerList = interactor.getPlayerList(teamId);
         // getTeamName is called without a null check, so getTeam must return a team for this id.
         view.showTeamDetails(team.getTeamName(), playerList);
     }
@@ -39,7 +39,7 @@ public class TeamSquadPresenter extends BasePresenterImpl implements TeamSquadCo
         if (teamName.isEmpty()) {
             this.view.showErrorToast("Please enter Team Name ");
         } else {
-            this.iteractor.saveTeamDetails(teamName);
+            this.interactor.saveTeamDetails(teamName);
         }
     }
 
@@ -50,7 +50,7 @@ public class TeamSquadPresenter extends BasePresenterImpl implements TeamSquadCo
             this.view.showErrorToast("Please enter Team Name ");
         } else {
             // Relies on team loaded by getTeamDetails, so call that first.
-            this.iteractor.updateTeamDetails(teamName, team);
+            this.interactor.updateTeamDetails(teamName, team);
         }
     }
 
@@ -66,22 +66,22 @@ public class TeamSquadPresenter extends BasePresenterImpl implements TeamSquadCo
         if (addPlayer.getPlayerName().isEmpty()) {
             this.view.errorOnPlayerName();
         } else if (team != null) {
-            iteractor.addNewPlayersOnTeamUpdate(addPlayer);
+            interactor.addNewPlayersOnTeamUpdate(addPlayer);
         } else {
-            this.iteractor.savePlayerDetails(addPlayer);
+            this.interactor.savePlayerDetails(addPlayer);
         }
     }
 
     @Override
     public Player updatePlayer(Player player, AddPlayer addPlayer) {
-        return this.iteractor.updatePlayer(player, addPlayer);
+        return this.interactor.updatePlayer(player, addPlayer);
     }
 
     @Override
     public void deletePlayerFromTeam(Player player) {
         // Does nothing until a team has been loaded.
         if (team != null) {
-            this.iteractor.deletePlayerFromTeam(team.getTeamId(), player);
+            this.interactor.deletePlayerFromTeam(team.getTeamId(), player);
         }
     }
 

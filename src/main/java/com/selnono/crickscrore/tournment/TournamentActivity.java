@@ -65,8 +65,8 @@ public class TournamentActivity extends BaseActivity implements TournamentContra
             public void onDelete(int position) {
                 // The item is taken out of the adapter first, and the returned object is then
                 // deleted from storage.
-                Tournament touarnMent = tournamentAdapter.removeItem(position);
-                presenter.deleteTournaMent(touarnMent);
+                Tournament tournament = tournamentAdapter.removeItem(position);
+                presenter.deleteTournament(tournament);
             }
         });
 
@@ -100,7 +100,7 @@ public class TournamentActivity extends BaseActivity implements TournamentContra
     }
 
     @Override
-    public void showTournaments(List<Tournament> touarnMents) {
-        tournamentAdapter.refreshData(touarnMents);
+    public void showTournaments(List<Tournament> tournaments) {
+        tournamentAdapter.refreshData(tournaments);
     }
 }

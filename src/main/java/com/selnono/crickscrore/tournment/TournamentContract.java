@@ -19,6 +19,6 @@ public interface TournamentContract {
     interface Presenter extends BasePresenter {
         void getAllTournaments();
 
-        void deleteTournaMent(Tournament touarnMent);
+        void deleteTournament(Tournament tournament);
     }
 }

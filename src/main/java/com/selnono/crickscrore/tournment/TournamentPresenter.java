@@ -33,19 +33,19 @@ public class TournamentPresenter extends BasePresenterImpl implements Tournament
 
     @Override
     public void getAllTournaments() {
-        List<Tournament> allTouarnMents = new ArrayList<>();
-        List<Tournament> currentTouarnMents = new ArrayList<>();
-        List<Tournament> upcomingTouarnMents = new ArrayList<>();
-        List<Tournament> completedTouarnMents = new ArrayList<>();
-        List<Tournament> touarnMentList = getDOperations().getAll(Tournament.class);
-        TournamentList tournmtsList = new TournamentList();
+        List<Tournament> allTournaments = new ArrayList<>();
+        List<Tournament> currentTournaments = new ArrayList<>();
+        List<Tournament> upcomingTournaments = new ArrayList<>();
+        List<Tournament> completedTournaments = new ArrayList<>();
+        List<Tournament> tournaments = getDOperations().getAll(Tournament.class);
+        TournamentList tournamentList = new TournamentList();
         try {
             // Formatting and then parsing drops the time of day, so today compares equal to a
             // start or end day that is today.
             Date currentDate = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
-            for (Tournament touarnMent : touarnMentList) {
-                Date startDate = simpleDateFormat.parse(touarnMent.getTouarnMentstartDate());
-                Date endDate = simpleDateFormat.parse(touarnMent.getTouarnMentendDate());
+            for (Tournament tournament : tournaments) {
+                Date startDate = simpleDateFormat.parse(tournament.getTournamentStartDate());
+                Date endDate = simpleDateFormat.parse(tournament.getTournamentEndDate());
 
                 // The suffix is quoted as literal text so "st" or "th" is not read as pattern
                 // letters. The pattern is rebuilt for each tournament because the suffix depends
@@ -53,23 +53,23 @@ public class TournamentPresenter extends BasePresenterImpl implements Tournament
                 sdfDayMonth = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(startDate.getDate()) + "'");
                 sdfDayMonthYear = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(endDate.getDate()) + "', yyyy");
 
-                touarnMent.setLastItem(false);
-                touarnMent.setDisplayDate(sdfDayMonth.format(startDate) + " - " + sdfDayMonthYear.format(endDate));
+                tournament.setLastItem(false);
+                tournament.setDisplayDate(sdfDayMonth.format(startDate) + " - " + sdfDayMonthYear.format(endDate));
 
                 // Both ends are inclusive: a tournament is current from its start day through its
                 // end day.
                 if (currentDate.compareTo(startDate) >= 0 && currentDate.compareTo(endDate) <= 0) {
-                    touarnMent.setStatus(TournmentStatus.CURRENT);
-                    currentTouarnMents.add(touarnMent);
+                    tournament.setStatus(TournmentStatus.CURRENT);
+                    currentTournaments.add(tournament);
                 } else if (startDate.compareTo(currentDate) > 0) {
-                    touarnMent.setStatus(TournmentStatus.UPCOMING);
-                    upcomingTouarnMents.add(touarnMent);
-                    tournmtsList.setUpcomingTournamentList(upcomingTouarnMents);
+                    tournament.setStatus(TournmentStatus.UPCOMING);
+                    upcomingTournaments.add(tournament);
+                    tournamentList.setUpcomingTournamentList(upcomingTournaments);
 
                 } else if (currentDate.compareTo(endDate) > 0) {
-                    touarnMent.setStatus(TournmentStatus.COMPLETED);
-                    completedTouarnMents.add(touarnMent);
-                    tournmtsList.setCompltedTournamentList(completedTouarnMents);
+                    tournament.setStatus(TournmentStatus.COMPLETED);
+                    completedTournaments.add(tournament);
+                    tournamentList.setCompletedTournamentList(completedTournaments);
                 }
             }
 
@@ -79,78 +79,78 @@ public class TournamentPresenter extends BasePresenterImpl implements Tournament
 
         // An empty section gets a NO_* placeholder, so every heading is followed by at least one
         // row and get(size - 1) below always has an item.
-        if (currentTouarnMents.size() == 0) {
-            Tournament touarnMent = new Tournament();
-            touarnMent.setStatus(TournmentStatus.NO_CURRENT);
-            currentTouarnMents.add(touarnMent);
+        if (currentTournaments.size() == 0) {
+            Tournament tournament = new Tournament();
+            tournament.setStatus(TournmentStatus.NO_CURRENT);
+            currentTournaments.add(tournament);
         }
 
-        if (upcomingTouarnMents.size() == 0) {
-            Tournament touarnMent = new Tournament();
-            touarnMent.setStatus(TournmentStatus.NO_UPCOMING);
-            upcomingTouarnMents.add(touarnMent);
+        if (upcomingTournaments.size() == 0) {
+            Tournament tournament = new Tournament();
+            tournament.setStatus(TournmentStatus.NO_UPCOMING);
+            upcomingTournaments.add(tournament);
         }
 
-        if (completedTouarnMents.size() == 0) {
-            Tournament touarnMent = new Tournament();
-            touarnMent.setStatus(TournmentStatus.NO_COMPLETED);
-            completedTouarnMents.add(touarnMent);
+        if (completedTournaments.size() == 0) {
+            Tournament tournament = new Tournament();
+            tournament.setStatus(TournmentStatus.NO_COMPLETED);
+            completedTournaments.add(tournament);
         }
 
 
         // The order is heading then items, for current, upcoming and completed in turn. Only the
         // last item of each section gets lastItem set.
-        allTouarnMents.add(getCurrentHeading());
-        currentTouarnMents.get(currentTouarnMents.size() - 1).setLastItem(true);
-        allTouarnMents.addAll(currentTouarnMents);
+        allTournaments.add(getCurrentHeading());
+        currentTournaments.get(currentTournaments.size() - 1).setLastItem(true);
+        allTournaments.addAll(currentTournaments);
 
-        allTouarnMents.add(getUpcomingHeading());
-        upcomingTouarnMents.get(upcomingTouarnMents.size() - 1).setLastItem(true);
-        allTouarnMents.addAll(upcomingTouarnMents);
+        allTournaments.add(getUpcomingHeading());
+        upcomingTournaments.get(upcomingTournaments.size() - 1).setLastItem(true);
+        allTournaments.addAll(upcomingTournaments);
 
-        allTouarnMents.add(getCompletedHeading());
-        completedTouarnMents.get(completedTouarnMents.size() - 1).setLastItem(true);
-        allTouarnMents.addAll(completedTouarnMents);
+        allTournaments.add(getCompletedHeading());
+        completedTournaments.get(completedTournaments.size() - 1).setLastItem(true);
+        allTournaments.addAll(completedTournaments);
 
-        view.showTournaments(allTouarnMents);
+        view.showTournaments(allTournaments);
 
     }
 
     @Override
-    public void deleteTournaMent(Tournament touarnMent) {
+    public void deleteTournament(Tournament tournament) {
         // Removes the tournament, its details and results by id. Each match first goes through
         // deleteMatch before the match rows themselves are deleted.
-        getDOperations().delete(Tournament.class, "tournamentId", touarnMent.getTouarnMentID());
-        getDOperations().delete(TournamentDetails.class, "tournamentId", touarnMent.getTouarnMentID());
-        getDOperations().delete(TournamentResult.class, "tournamentId", touarnMent.getTouarnMentID());
+        getDOperations().delete(Tournament.class, "tournamentId", tournament.getTournamentId());
+        getDOperations().delete(TournamentDetails.class, "tournamentId", tournament.getTournamentId());
+        getDOperations().delete(TournamentResult.class, "tournamentId", tournament.getTournamentId());
 
         List<Match> tournamentMatches = getDOperations().getAll(Match.class, "tournamentId",
-                touarnMent.getTouarnMentID());
+                tournament.getTournamentId());
 
         MatchDbHelper matchDbHelper = new MatchDbHelper();
         for (Match match : tournamentMatches) {
             matchDbHelper.deleteMatch(match);
         }
 
-        getDOperations().delete(Match.class, "tournamentId", touarnMent.getTouarnMentID());
+        getDOperations().delete(Match.class, "tournamentId", tournament.getTournamentId());
     }
 
     private Tournament getCurrentHeading() {
-        Tournament touarnMent = new Tournament();
-        touarnMent.setStatus(TournmentStatus.CURRENT_HEADING);
-        return touarnMent;
+        Tournament tournament = new Tournament();
+        tournament.setStatus(TournmentStatus.CURRENT_HEADING);
+        return tournament;
     }
 
     private Tournament getUpcomingHeading() {
-        Tournament touarnMent = new Tournament();
-        touarnMent.setStatus(TournmentStatus.UPCOMING_HEADING);
-        return touarnMent;
+        Tournament tournament = new Tournament();
+        tournament.setStatus(TournmentStatus.UPCOMING_HEADING);
+        return tournament;
     }
 
     private Tournament getCompletedHeading() {
-        Tournament touarnMent = new Tournament();
-        touarnMent.setStatus(TournmentStatus.COMPLETED_HEADING);
-        return touarnMent;
+        Tournament tournament = new Tournament();
+        tournament.setStatus(TournmentStatus.COMPLETED_HEADING);
+        return tournament;
     }
 
     /**

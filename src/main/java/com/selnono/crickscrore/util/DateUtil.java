@@ -35,55 +35,55 @@ public class DateUtil {
      * @return List of upcoming {@link Tournament}
      */
     public static List<Tournament> getAllUpcomingTournaments() {
-        List<Tournament> touarnMentList;
-        List<Tournament> upComingTouarnmentList = new ArrayList<>();
+        List<Tournament> tournamentList;
+        List<Tournament> upcomingTournaments = new ArrayList<>();
 
-        touarnMentList =
+        tournamentList =
                 DatabaseMngr.getOperations().getAll(
                         Tournament.class);
 
         // Only the first tournament's matches are loaded. With no tournaments, upcomingMatchList
         // keeps whatever it held before.
-        if (!touarnMentList.isEmpty()) {
+        if (!tournamentList.isEmpty()) {
             upcomingMatchList =
                     DatabaseMngr.getOperations().getAll(
                             Match.class, new String[]{"touarnMentID"},
-                            new String[]{touarnMentList.get(0).getTouarnMentID()});
+                            new String[]{tournamentList.get(0).getTournamentId()});
         }
 
-        Date date;
+        Date today;
 
         try {
             // Formatting and then parsing today drops the time of day, leaving midnight, so all
             // comparisons below are by calendar day.
-            date = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
-            for (Tournament touarnMent : touarnMentList) {
+            today = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
+            for (Tournament tournament : tournamentList) {
                 // One unparseable start or end date throws and ends the loop. Tournaments already
                 // added are returned, and the rest are skipped.
-                Date strStartDate = simpleDateFormat.parse(touarnMent.getTouarnMentstartDate());
-                Date strEndDate = simpleDateFormat.parse(touarnMent.getTouarnMentendDate());
+                Date startDate = simpleDateFormat.parse(tournament.getTournamentStartDate());
+                Date endDate = simpleDateFormat.parse(tournament.getTournamentEndDate());
 
                 // getDate() is the day of month (1-31). The suffix is quoted as literal text. For
                 // example, starting the 1st of March and ending the 12th of April displays as "Mar
                 // 1st - Apr 12th, " followed by the end year.
-                sdfDayMonth = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(strStartDate.getDate()) + "'");
-                sdfDayMonthYear = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(strEndDate.getDate()) + "', yyyy");
+                sdfDayMonth = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(startDate.getDate()) + "'");
+                sdfDayMonthYear = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(endDate.getDate()) + "', yyyy");
 
-                String str = sdfDayMonth.format(strStartDate) + " - " + sdfDayMonthYear.format(strEndDate);
+                String displayDate = sdfDayMonth.format(startDate) + " - " + sdfDayMonthYear.format(endDate);
 
                 // The display date is set on every tournament read, not only on those returned.
-                touarnMent.setDisplayDate(str);
+                tournament.setDisplayDate(displayDate);
                 // Strictly after today, so a tournament starting today counts as current, not
                 // upcoming.
-                if (strStartDate.compareTo(date) > 0) {
-                    upComingTouarnmentList.add(touarnMent);
+                if (startDate.compareTo(today) > 0) {
+                    upcomingTournaments.add(tournament);
                 }
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        return upComingTouarnmentList;
+        return upcomingTournaments;
     }
 
     /**
@@ -100,26 +100,26 @@ public class DateUtil {
                 DatabaseMngr.getOperations().getAll(
                         Tournament.class);
 
-        Date date1;
+        Date today;
 
         try {
-            date1 = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
-            for (Tournament touarnMent : tournamentList) {
-                Date strStartDate = simpleDateFormat.parse(touarnMent.getTouarnMentstartDate());
-                Date strEndDate = simpleDateFormat.parse(touarnMent.getTouarnMentendDate());
+            today = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
+            for (Tournament tournament : tournamentList) {
+                Date startDate = simpleDateFormat.parse(tournament.getTournamentStartDate());
+                Date endDate = simpleDateFormat.parse(tournament.getTournamentEndDate());
 
-                sdfDayMonth = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(strStartDate.getDate()) + "'");
-                sdfDayMonthYear = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(strEndDate.getDate()) + "', yyyy");
+                sdfDayMonth = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(startDate.getDate()) + "'");
+                sdfDayMonthYear = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(endDate.getDate()) + "', yyyy");
 
-                String str = sdfDayMonth.format(strStartDate) + " - " + sdfDayMonthYear.format(strEndDate);
+                String displayDate = sdfDayMonth.format(startDate) + " - " + sdfDayMonthYear.format(endDate);
 
-                touarnMent.setDisplayDate(str);
+                tournament.setDisplayDate(displayDate);
 
                 // Only an end date strictly before today counts; a tournament ending today is
                 // still current.
-                if (date1.compareTo(strEndDate) > 0) {
+                if (today.compareTo(endDate) > 0) {
 
-                    completedList.add(touarnMent);
+                    completedList.add(tournament);
                 }
 
             }
@@ -144,27 +144,27 @@ public class DateUtil {
                 DatabaseMngr.getOperations().getAll(
                         Tournament.class);
 
-        Date date1;
+        Date today;
 
         try {
-            date1 = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
-            for (Tournament touarnMent : tournamentList) {
-                Date strStartDate = simpleDateFormat.parse(touarnMent.getTouarnMentstartDate());
-                Date strEndDate = simpleDateFormat.parse(touarnMent.getTouarnMentendDate());
+            today = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
+            for (Tournament tournament : tournamentList) {
+                Date startDate = simpleDateFormat.parse(tournament.getTournamentStartDate());
+                Date endDate = simpleDateFormat.parse(tournament.getTournamentEndDate());
 
-                sdfDayMonth = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(strStartDate.getDate()) + "'");
-                sdfDayMonthYear = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(strEndDate.getDate()) + "', yyyy");
+                sdfDayMonth = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(startDate.getDate()) + "'");
+                sdfDayMonthYear = new SimpleDateFormat("MMM d'" + getDayNumberSuffix(endDate.getDate()) + "', yyyy");
 
-                String str = sdfDayMonth.format(strStartDate) + " - " + sdfDayMonthYear.format(strEndDate);
+                String displayDate = sdfDayMonth.format(startDate) + " - " + sdfDayMonthYear.format(endDate);
 
-                touarnMent.setDisplayDate(str);
+                tournament.setDisplayDate(displayDate);
 
 
                 // Both bounds are inclusive. Together with the strict checks in the other two
                 // getters, each tournament with start <= end lands in exactly one list.
-                if (date1.compareTo(strStartDate) >= 0
-                        && date1.compareTo(strEndDate) <= 0) {
-                    currentTournamentList.add(touarnMent);
+                if (today.compareTo(startDate) >= 0
+                        && today.compareTo(endDate) <= 0) {
+                    currentTournamentList.add(tournament);
                 }
             }
         } catch (ParseException e) {
@@ -228,20 +228,20 @@ public class DateUtil {
      * Checks if the first date is after the second date.
      *
      * @param firstDate Date to be checked
-     * @param secondDte Date to compare with
+     * @param secondDate Date to compare with
      * @pre firstDate is not null
      * @post Return true if first date is after second date. false otherwise
      */
-    public static boolean isFutureDate(String firstDate, String secondDte) {
+    public static boolean isFutureDate(String firstDate, String secondDate) {
 
-        Date date, today;
+        Date first, second;
 
         try {
-            date = simpleDateFormat.parse(firstDate);
-            today = simpleDateFormat.parse(secondDte);
+            first = simpleDateFormat.parse(firstDate);
+            second = simpleDateFormat.parse(secondDate);
             // Strictly after, so equal dates give false; an unparseable date on either side also
             // gives false.
-            return date.getTime() > today.getTime();
+            return first.getTime() > second.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -265,12 +265,12 @@ public class DateUtil {
 
         String date = sdf.format(new Date());
 
-        Date date1 = sdf.parse(date);
+        Date today = sdf.parse(date);
 
         Date sDate = sdf.parse(firstDate);
         Date eDate = sdf.parse(secondDate);
 
-        return date1.compareTo(sDate) >= 0
-                && date1.compareTo(eDate) <= 0;
+        return today.compareTo(sDate) >= 0
+                && today.compareTo(eDate) <= 0;
     }
 }

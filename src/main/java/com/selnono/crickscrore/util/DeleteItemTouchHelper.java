@@ -55,10 +55,10 @@ public class DeleteItemTouchHelper extends ItemTouchHelper.SimpleCallback {
         ButterKnife.bind(this, view);
         tvMessage.setText(message);
 
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
-        alertDialog.setView(view);
-        alertDialog.setCancelable(false);
-        dialog = alertDialog.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(view);
+        builder.setCancelable(false);
+        dialog = builder.create();
         dialog.show();
     }
 

@@ -126,15 +126,15 @@ public class TournamentTest {
         tap(add, R.id.iv_newTournmtSaveBtn);
 
         Tournament cup = db.<Tournament>getAll(Tournament.class).get(0);
-        assertEquals("Cup", cup.getTouarnMentName());
-        assertEquals(day(1), cup.getTouarnMentstartDate());
-        assertEquals(day(4), cup.getTouarnMentendDate());
-        assertEquals(50, cup.getTouarnMentType());
+        assertEquals("Cup", cup.getTournamentName());
+        assertEquals(day(1), cup.getTournamentStartDate());
+        assertEquals(day(4), cup.getTournamentEndDate());
+        assertEquals(50, cup.getTournamentType());
         List<TournamentDetails> links = db.getAll(TournamentDetails.class);
         assertEquals(2, links.size());
         assertEquals("a", links.get(0).getTeamId());
         assertEquals("c", links.get(1).getTeamId());
-        assertEquals(cup.getTouarnMentID(),
+        assertEquals(cup.getTournamentId(),
                 started(add, CurrentTournamentActivity.class).getStringExtra("TOURNAMENT_ID"));
         assertEquals("Tournament created.", ShadowToast.getTextOfLatestToast());
 
@@ -179,9 +179,9 @@ public class TournamentTest {
         type(add, R.id.et_newTornamtName, "Open");
         tap(add, R.id.iv_newTournmtSaveBtn);
         Tournament open = db.<Tournament>getAll(Tournament.class).get(1);
-        assertEquals(day(2), open.getTouarnMentstartDate());
-        assertEquals(day(3), open.getTouarnMentendDate());
-        assertEquals(8, open.getTouarnMentType());
+        assertEquals(day(2), open.getTournamentStartDate());
+        assertEquals(day(3), open.getTournamentEndDate());
+        assertEquals(8, open.getTournamentType());
     }
 
     @Test
@@ -212,7 +212,7 @@ public class TournamentTest {
     @Test
     public void editShowsTheStoredTournamentAndStoresTheChanges() {
         Tournament cup = tournament("Cup", 0, 3, team("A"), team("B"));
-        cup.setTouarnMentType(12);
+        cup.setTournamentType(12);
         cup.save();
         team("C");
         Activity detail = Robolectric.buildActivity(CurrentTournamentActivity.class,
@@ -232,10 +232,10 @@ public class TournamentTest {
         pickDate(edit.findViewById(R.id.et_newTornamtEndDate), 6);
         click(row(teams, 2).findViewById(R.id.cb_team));
         saveAndSee(edit, "Tournament updated.");
-        Tournament stored = db.select(Tournament.class, "tournamentId", cup.getTouarnMentID());
-        assertEquals("Big Cup", stored.getTouarnMentName());
-        assertEquals(day(6), stored.getTouarnMentendDate());
-        assertEquals(12, stored.getTouarnMentType());
+        Tournament stored = db.select(Tournament.class, "tournamentId", cup.getTournamentId());
+        assertEquals("Big Cup", stored.getTournamentName());
+        assertEquals(day(6), stored.getTournamentEndDate());
+        assertEquals(12, stored.getTournamentType());
         assertEquals(3, db.getAll(TournamentDetails.class).size());
     }
 
@@ -278,7 +278,7 @@ public class TournamentTest {
             offset--;
         } while (ninth.get(Calendar.DAY_OF_MONTH) != 9);
         Tournament cup = tournament("Cup", offset, 5, team("A"), team("B"));
-        cup.setTouarnMentType(20);
+        cup.setTournamentType(20);
         cup.save();
         Activity detail = Robolectric.buildActivity(CurrentTournamentActivity.class,
                 new Intent().putExtras(extras(cup))).setup().get();
@@ -369,10 +369,10 @@ public class TournamentTest {
         tournament("League", 3, 6, team("A"), team("B"));
         tournament("Old", -6, -3);
         Match fixture = match("m1", "Opener", 4, MatchState.SQUAD);
-        fixture.setTournaMentID("League-id");
+        fixture.setTournamentId("League-id");
         fixture.save();
         Match played = match("m2", "Final", -4, MatchState.RESULT);
-        played.setTournaMentID("Old-id");
+        played.setTournamentId("Old-id");
         played.save();
         result("m2", "Old-id", "B won");
         Activity list = Robolectric.buildActivity(TournamentActivity.class).setup().get();
@@ -404,10 +404,10 @@ public class TournamentTest {
         click(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    private static Bundle extras(Tournament touarnMent) {
+    private static Bundle extras(Tournament tournament) {
         Bundle extras = new Bundle();
-        extras.putString("TOURNAMENT_ID", touarnMent.getTouarnMentID());
-        extras.putString("TOURNAMENT_NAME", touarnMent.getTouarnMentName());
+        extras.putString("TOURNAMENT_ID", tournament.getTournamentId());
+        extras.putString("TOURNAMENT_NAME", tournament.getTournamentName());
         return extras;
     }
 
@@ -526,19 +526,19 @@ public class TournamentTest {
     }
 
     private static Tournament tournament(String name, int startOffset, int endOffset, Team... teams) {
-        Tournament touarnMent = new Tournament();
-        touarnMent.setTouarnMentID(name + "-id");
-        touarnMent.setTouarnMentName(name);
-        touarnMent.setTouarnMentstartDate(day(startOffset));
-        touarnMent.setTouarnMentendDate(day(endOffset));
-        DatabaseMngr.getOperations().insert(touarnMent);
+        Tournament tournament = new Tournament();
+        tournament.setTournamentId(name + "-id");
+        tournament.setTournamentName(name);
+        tournament.setTournamentStartDate(day(startOffset));
+        tournament.setTournamentEndDate(day(endOffset));
+        DatabaseMngr.getOperations().insert(tournament);
         for (Team team : teams) {
             TournamentDetails link = new TournamentDetails();
-            link.setTouarnMentID(touarnMent.getTouarnMentID());
+            link.setTournamentId(tournament.getTournamentId());
             link.setTeamId(team.getTeamId());
             DatabaseMngr.getOperations().insert(link);
         }
-        return touarnMent;
+        return tournament;
     }
 
     /**
@@ -551,7 +551,7 @@ public class TournamentTest {
         match.setDate(day(dayOffset));
         match.setTeamAId("a");
         match.setTeamBId("b");
-        match.setTournaMentID("Cup-id");
+        match.setTournamentId("Cup-id");
         match.setCurrentState(state.getNumVal());
         DatabaseMngr.getOperations().insert(match);
         return match;

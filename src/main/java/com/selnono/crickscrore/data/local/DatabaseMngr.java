@@ -256,9 +256,9 @@ public class DatabaseMngr implements IDBOperations {
     /**
      * Example: "matchId" gives "matchId = ? ", ready for one bound value.
      */
-    private String prepareWhereClause(String suplidurWhereClause) {
+    private String prepareWhereClause(String columnName) {
 
-        String whereClause = suplidurWhereClause;
+        String whereClause = columnName;
 
         whereClause = whereClause + EQUAL;
 
@@ -270,11 +270,11 @@ public class DatabaseMngr implements IDBOperations {
      * least one column. With null or an empty array the builder is empty, and the replace call
      * below throws.
      */
-    public String prepareWhereClause(String[] suplidurWhereClause) {
+    public String prepareWhereClause(String[] columnNames) {
         StringBuilder whereClause = new StringBuilder();
-        if (suplidurWhereClause != null && suplidurWhereClause.length > 0) {
-            for (int i = 0; i < suplidurWhereClause.length; i++) {
-                String clauseCol = suplidurWhereClause[i];
+        if (columnNames != null && columnNames.length > 0) {
+            for (int i = 0; i < columnNames.length; i++) {
+                String clauseCol = columnNames[i];
                 whereClause.append(clauseCol);
                 whereClause.append(EQUAL);
                 whereClause.append(AND);

@@ -76,7 +76,7 @@ public class TestData {
             teamB.setTeamName("Aus");
             teamB.save();
 
-            createTeamPlayer(TEAM_A_ID);
+            createTeamAPlayer(TEAM_A_ID);
             createTeamBPlayer(TEAM_B_ID);
         } else {
             teamA = team;
@@ -88,7 +88,7 @@ public class TestData {
      * Creates 11 players with random UUIDs and links each one to the team. Even indices are
      * batsmen and odd indices are bowlers.
      */
-    private void createTeamPlayer(String teamID) {
+    private void createTeamAPlayer(String teamID) {
         Player player;
         for (int count = 0; count < 11; count++) {
             player = new Player();
@@ -114,7 +114,7 @@ public class TestData {
     }
 
     /**
-     * Same as createTeamPlayer, but uses the AUS names.
+     * Same as createTeamAPlayer, but uses the AUS names.
      */
     private void createTeamBPlayer(String teamID) {
         Player player;
@@ -143,9 +143,9 @@ public class TestData {
     public void createSingleMatch() {
         // This selects any match, not only MATCH_ID, so seeding happens only when the Match table
         // is empty.
-        Match matchext = (Match) DatabaseMngr.getOperations().select(Match.class);
+        Match existingMatch = (Match) DatabaseMngr.getOperations().select(Match.class);
 
-        if (matchext == null) {
+        if (existingMatch == null) {
             // Create 2 default team
             createDefaultTeams();
 
@@ -173,7 +173,7 @@ public class TestData {
     }
 
     /**
-     * Creates a new set of 11 players, separate from those linked in createTeamPlayer, and adds
+     * Creates a new set of 11 players, separate from those linked in createTeamAPlayer, and adds
      * them to the squad of MATCH_ID. Squad stores a copy of the player fields.
      */
     private void addTeamAPlayer() {

@@ -33,7 +33,7 @@ public class ArchiveMatchAdapter extends RecyclerView.Adapter<ArchiveMatchAdapte
     private Context context;
     private List<Match> matches;
     ArchiveSquadContract.Presenter presenter;
-    Tournament touarnMent;
+    Tournament tournament;
     String matchId;
 
     public ArchiveMatchAdapter(final Context context, final List<Match> matches, ArchiveSquadContract.Presenter presenter) {

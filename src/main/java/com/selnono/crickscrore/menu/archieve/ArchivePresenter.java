@@ -34,9 +34,9 @@ public class ArchivePresenter extends BasePresenterImpl implements ArchiveSquadC
     }
 
     @Override
-    public Tournament getTorunamentDetails(final String tournamtId) {
+    public Tournament getTournamentDetails(final String tournamentId) {
         // Looks up by the "tournamentId" column; the cast requires select to return a Tournament.
-        return (Tournament) getDOperations().select(Tournament.class, "tournamentId", tournamtId);
+        return (Tournament) getDOperations().select(Tournament.class, "tournamentId", tournamentId);
 
     }
 

@@ -28,7 +28,7 @@ public interface ArchiveSquadContract {
         /**
          * Lookups by id for tournament details and for match results.
          */
-        Tournament getTorunamentDetails(final String tournamtId);
+        Tournament getTournamentDetails(final String tournamentId);
 
         MatchResult findMatchResults(final String matchId);
     }

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FaqActivity extends BaseActivity {
-    List<Question> list;
-    List<QuestionAnswer> qalist;
+    List<Question> questions;
+    List<QuestionAnswer> questionAnswers;
     QuestionAnswerAdapter questionAnswerAdapter;
     @BindView(R.id.rv_faq)
     RecyclerView recyclerView;
@@ -32,11 +32,12 @@ public class FaqActivity extends BaseActivity {
         showBack();
         // The FAQ list is read from the response below, so the data has to be loaded first.
         JsonMngr.getJsonMngr().loadData(getActContext());
-        list= JsonMngr.getJsonMngr().getQaResponse().getFaqlist();
-        qalist=new ArrayList<>();
-        // qalist is filled before the adapter is built, and the adapter receives this same list.
+        questions= JsonMngr.getJsonMngr().getQaResponse().getFaqlist();
+        questionAnswers=new ArrayList<>();
+        // questionAnswers is filled before the adapter is built, and the adapter receives this
+        // same list.
         setData();
-        questionAnswerAdapter=new QuestionAnswerAdapter(qalist);
+        questionAnswerAdapter=new QuestionAnswerAdapter(questionAnswers);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActContext());
         RecyclerView.ItemDecoration itemDecoration
                 = new DividerItemDecoration(recyclerView.getContext(),
@@ -57,12 +58,12 @@ public class FaqActivity extends BaseActivity {
         // IndexOutOfBoundsException.
         for(int i=0;i<10;i++)
         {
-           String ques= list.get(i).getQues();
-           String ans= list.get(i).getAns();
+           String ques= questions.get(i).getQues();
+           String ans= questions.get(i).getAns();
            // Each question becomes one group with a single child that holds its answer.
            List<Answer> answerList=new ArrayList<>();
            answerList.add(new Answer(ans));
-           qalist.add(new QuestionAnswer(ques,answerList));
+           questionAnswers.add(new QuestionAnswer(ques,answerList));
         }
 
     }

@@ -56,14 +56,14 @@ public class ManageTeamInteractor {
         presenter.getDOperations().delete(TeamAndPlayer.class, "teamId", teamId);
         // Squads and results are deleted per match while the Match rows still exist, because their
         // match ids come from those rows.
-        List<Match> tournamentMatches = presenter.getDOperations().getAll(Match.class, "teamAId", teamId);
-        for (Match match : tournamentMatches) {
+        List<Match> teamMatches = presenter.getDOperations().getAll(Match.class, "teamAId", teamId);
+        for (Match match : teamMatches) {
             presenter.getDOperations().delete(Squad.class, "matchId", match.getMatchId());
             presenter.getDOperations().delete(MatchResult.class, "matchId", match.getMatchId());
         }
 
-        tournamentMatches = presenter.getDOperations().getAll(Match.class, "teamBId", teamId);
-        for (Match match : tournamentMatches) {
+        teamMatches = presenter.getDOperations().getAll(Match.class, "teamBId", teamId);
+        for (Match match : teamMatches) {
             presenter.getDOperations().delete(Squad.class, "matchId", match.getMatchId());
             presenter.getDOperations().delete(MatchResult.class, "matchId", match.getMatchId());
         }

@@ -92,8 +92,8 @@ public class PlayersAdapter extends RecyclerView.Adapter<PlayersAdapter.MyViewHo
      */
     List<Player> selectedPlayers;
 
-    public PlayersAdapter(List<Player> myDataset, OnPlayerClickListener listener) {
-        this.playerList = myDataset;
+    public PlayersAdapter(List<Player> players, OnPlayerClickListener listener) {
+        this.playerList = players;
         this.playerClickListener = listener;
         selectedPlayers = new ArrayList<>();
     }
@@ -101,8 +101,8 @@ public class PlayersAdapter extends RecyclerView.Adapter<PlayersAdapter.MyViewHo
     /**
      * Stores the given list itself and redraws every row.
      */
-    public void refreshData(List<Player> myDataset) {
-        this.playerList = myDataset;
+    public void refreshData(List<Player> players) {
+        this.playerList = players;
         notifyDataSetChanged();
     }
 
@@ -178,13 +178,13 @@ public class PlayersAdapter extends RecyclerView.Adapter<PlayersAdapter.MyViewHo
             @Override
             public void onClick(View v) {
                 // A player counts as already selected when the IDs match, ignoring case.
-                boolean unSelect = false;
-                for (Player player1 : selectedPlayers) {
-                    if (player.getPlayerId().equalsIgnoreCase(player1.getPlayerId())) {
-                        unSelect = true;
+                boolean alreadySelected = false;
+                for (Player selectedPlayer : selectedPlayers) {
+                    if (player.getPlayerId().equalsIgnoreCase(selectedPlayer.getPlayerId())) {
+                        alreadySelected = true;
                     }
                 }
-                if (unSelect) {
+                if (alreadySelected) {
                     holder.rlItem.setBackgroundResource(R.drawable.bg_square);
                     selectedPlayers.remove(player);
                 } else {

@@ -32,7 +32,7 @@ public class FullScoreBoardInteractor {
 
     FullScoreBoardContract.Presenter presenter;
     List<Squad> battingSquad;
-    List<InningsWickets> wicketses;
+    List<InningsWickets> inningsWickets;
     int runs;
     float totalOvers;
     int totalExtras;
@@ -63,12 +63,12 @@ public class FullScoreBoardInteractor {
 
         // Must be loaded before getBatsManInfo, which reads it to mark each batsman out or not
         // out.
-        wicketses = getOutPlayerInfo(matchId, batTeamId);
+        inningsWickets = getOutPlayerInfo(matchId, batTeamId);
 
         List<ScoreCard> battingList = getBatsManInfo(matchId, batTeamId);
         // Bowling rows are read here, before the extras card is built, because getBowlerInfo is
         // what sums byes, leg byes, wides, no balls and overs.
-        List<ScoreCard> boewlingList = getBowlerInfo(matchId, bowlTeamId);
+        List<ScoreCard> bowlingList = getBowlerInfo(matchId, bowlTeamId);
         cards.addAll(battingList);
         // Row order is batting, extras, did not bat, bowling heading, bowlers, fall of wickets.
         cards.add(getInningsExtraCard());
@@ -76,8 +76,8 @@ public class FullScoreBoardInteractor {
         ScoreCard bowlHeading = new ScoreCard();
         bowlHeading.setCardType(ScoreCardType.HEADING_BOWLING);
         cards.add(bowlHeading);
-        cards.addAll(boewlingList);
-        cards.add(getFollowOfWickets());
+        cards.addAll(bowlingList);
+        cards.add(getFallOfWicketsCard());
         return cards;
     }
 
@@ -105,7 +105,7 @@ public class FullScoreBoardInteractor {
             }
             //check Out
             card.setPlayerOut("not out");
-            for (InningsWickets wickets : wicketses) {
+            for (InningsWickets wickets : inningsWickets) {
                 if (wickets.getBatsmanId().equalsIgnoreCase(batsman.getPlayerId())) {
                     card.setPlayerOut(getWicketInfo(wickets));
                     break;
@@ -157,16 +157,16 @@ public class FullScoreBoardInteractor {
     }
 
 
-    private ScoreCard getFollowOfWickets() {
+    private ScoreCard getFallOfWicketsCard() {
         // Queried again because the battingSquad field has had every batsman removed by now.
         List<Squad> battingSquad = presenter.getDOperations().getAll(Squad.class,
                 new String[]{"matchId", "teamId"},
                 new String[]{matchId, batTeamId});
-        ScoreCard didNotBat = new ScoreCard();
-        didNotBat.setCardType(ScoreCardType.FALL_OF_WICKETS);
+        ScoreCard fallOfWicketsCard = new ScoreCard();
+        fallOfWicketsCard.setCardType(ScoreCardType.FALL_OF_WICKETS);
         StringBuilder builder = new StringBuilder();
         int index = 1;
-        for (InningsWickets wicket : wicketses) {
+        for (InningsWickets wicket : inningsWickets) {
             String batsManName = "";
             for (Squad squad : battingSquad) {
                 if (squad.getPlayerId().equalsIgnoreCase(wicket.getBatsmanId())) {
@@ -182,8 +182,8 @@ public class FullScoreBoardInteractor {
             builder.append(", ");
             index++;
         }
-        didNotBat.setFallOfWickets(builder.toString());
-        return didNotBat;
+        fallOfWicketsCard.setFallOfWickets(builder.toString());
+        return fallOfWicketsCard;
 
     }
 
@@ -230,12 +230,12 @@ public class FullScoreBoardInteractor {
             builder.append(String.format("nb %s", noBalls));
         }
         builder.append(")");
-        if (wicketses == null)
-            wicketses = new ArrayList<>();
+        if (inningsWickets == null)
+            inningsWickets = new ArrayList<>();
         extras.setExtras(builder.toString());
         int totalRuns = runs +totalExtras;
         // Runs 120, extras 5, 3 wickets and 20.0 overs give " 125 (3 wkts, 20.0 Ov)".
-        extras.setTotalScore(" " + totalRuns + " (" + wicketses.size() + " wkts, "+totalOvers+" Ov)");
+        extras.setTotalScore(" " + totalRuns + " (" + inningsWickets.size() + " wkts, "+totalOvers+" Ov)");
         return extras;
     }
 
@@ -256,51 +256,51 @@ public class FullScoreBoardInteractor {
         int type = wicket.getWicketType();
         // Types that print the bowler or the fielder need a squad row for that player.
         if (type == WicketType.BOWLED.getNumVal()) {
-            String sout = String.format("b %s", bowler.getPlayerName());
-            builder.append(sout);
+            String dismissal = String.format("b %s", bowler.getPlayerName());
+            builder.append(dismissal);
         } else if (type == WicketType.CAUGHT.getNumVal()) {
             // Caught and stumped put the fielder part and the bowler part on separate lines.
-            String sout = String.format("c %s", fielder.getPlayerName());
-            builder.append(sout);
+            String dismissal = String.format("c %s", fielder.getPlayerName());
+            builder.append(dismissal);
             builder.append("\n");
-            sout = String.format("b %s", bowler.getPlayerName());
-            builder.append(sout);
+            dismissal = String.format("b %s", bowler.getPlayerName());
+            builder.append(dismissal);
         } else if (type == WicketType.STUMP.getNumVal()) {
-            String sout;
+            String dismissal;
             if (fielder != null) {
-                sout = String.format("st %s", fielder.getPlayerName());
+                dismissal = String.format("st %s", fielder.getPlayerName());
             } else {
                 // Stumped is the only type that allows a missing fielder, and it prints "st " with
                 // no name.
-                sout = String.format("st %s", "");
+                dismissal = String.format("st %s", "");
             }
-            builder.append(sout);
+            builder.append(dismissal);
             builder.append("\n");
-            sout = String.format("b %s", bowler.getPlayerName());
-            builder.append(sout);
+            dismissal = String.format("b %s", bowler.getPlayerName());
+            builder.append(dismissal);
         } else if (type == WicketType.RUN_OUT.getNumVal()) {
-            String sout = String.format("run out (%s)", fielder.getPlayerName());
-            builder.append(sout);
+            String dismissal = String.format("run out (%s)", fielder.getPlayerName());
+            builder.append(dismissal);
 
         } else if (type == WicketType.LBW.getNumVal()) {
-            String sout = String.format("lbw %s", bowler.getPlayerName());
-            builder.append(sout);
+            String dismissal = String.format("lbw %s", bowler.getPlayerName());
+            builder.append(dismissal);
 
         } else if (type == WicketType.RETIRED.getNumVal()) {
-            String sout = "retd hurt";
-            builder.append(sout);
+            String dismissal = "retd hurt";
+            builder.append(dismissal);
 
         } else if (type == WicketType.DOUBLE_HIT.getNumVal()) {
-            String sout = String.format("double hit %s", bowler.getPlayerName());
-            builder.append(sout);
+            String dismissal = String.format("double hit %s", bowler.getPlayerName());
+            builder.append(dismissal);
 
         } else if (type == WicketType.HANDLING_BALL.getNumVal()) {
-            String sout = String.format("handle Ball %s", bowler.getPlayerName());
-            builder.append(sout);
+            String dismissal = String.format("handle Ball %s", bowler.getPlayerName());
+            builder.append(dismissal);
 
         } else if (type == WicketType.HIT_WICKET.getNumVal()) {
-            String sout = String.format("hit Wick %s", bowler.getPlayerName());
-            builder.append(sout);
+            String dismissal = String.format("hit Wick %s", bowler.getPlayerName());
+            builder.append(dismissal);
         } else {
             builder.append("not out");
         }

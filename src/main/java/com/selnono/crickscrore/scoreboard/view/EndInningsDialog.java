@@ -49,10 +49,10 @@ public class EndInningsDialog {
         View view = inflater.inflate(R.layout.dialog_end_innings, null, false);
         ButterKnife.bind(this, view);
 
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
-        alertDialog.setView(view);
-        alertDialog.setCancelable(false);
-        dialog = alertDialog.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(view);
+        builder.setCancelable(false);
+        dialog = builder.create();
         dialog.show();
         bindData(result);
 

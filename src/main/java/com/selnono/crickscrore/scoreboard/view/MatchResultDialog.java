@@ -21,10 +21,9 @@ import com.selnono.crickscrore.scoreboard.model.InningsResult;
 public class MatchResultDialog {
 
     /**
-     * Despite its name, this field holds the View side of the contract, and closeScoreBoard is
-     * called on it.
+     * The View side of the contract; closeScoreBoard is called on it.
      */
-    IScoreBoardContract.View presenter;
+    IScoreBoardContract.View scoreBoardView;
 
     AlertDialog dialog;
     Context context;
@@ -44,9 +43,9 @@ public class MatchResultDialog {
     @BindView(R.id.tv_result)
     TextView tvResult;
 
-    public MatchResultDialog(Context context, IScoreBoardContract.View presenter) {
+    public MatchResultDialog(Context context, IScoreBoardContract.View scoreBoardView) {
         this.context = context;
-        this.presenter = presenter;
+        this.scoreBoardView = scoreBoardView;
     }
 
     /**
@@ -59,10 +58,10 @@ public class MatchResultDialog {
         View view = inflater.inflate(R.layout.dialog_match_result, null, false);
         ButterKnife.bind(this, view);
 
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
-        alertDialog.setView(view);
-        alertDialog.setCancelable(false);
-        dialog = alertDialog.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(view);
+        builder.setCancelable(false);
+        dialog = builder.create();
         dialog.show();
         bindData(result);
 
@@ -82,7 +81,7 @@ public class MatchResultDialog {
     @OnClick(R.id.btn_ok)
     public void onOkClick() {
         dialog.dismiss();
-        presenter.closeScoreBoard();
+        scoreBoardView.closeScoreBoard();
     }
 
 }

@@ -103,14 +103,14 @@ public class OutDialog {
 
         LayoutInflater layoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View holder = layoutInflater.inflate(R.layout.dialog_wicket, null, false);
+        View dialogView = layoutInflater.inflate(R.layout.dialog_wicket, null, false);
         // Binding must come before bindData, which writes to the bound views. The presenter is
         // stored first because bindData reads from it.
-        ButterKnife.bind(this, holder);
+        ButterKnife.bind(this, dialogView);
 
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
-        alertDialog.setView(holder);
-        dialog = alertDialog.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(dialogView);
+        dialog = builder.create();
         dialog.show();
 
         bindData();

@@ -43,18 +43,18 @@ public class OverThroughDialog {
         this.overThrough = overThrough;
         LayoutInflater layoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View holder = layoutInflater.inflate(R.layout.dialog_over_through, null, false);
-        ButterKnife.bind(this, holder);
+        View dialogView = layoutInflater.inflate(R.layout.dialog_over_through, null, false);
+        ButterKnife.bind(this, dialogView);
 
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
-        alertDialog.setView(holder);
-        dialog = alertDialog.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(dialogView);
+        dialog = builder.create();
         dialog.show();
     }
 
     @OnClick(R.id.btn_one)
     public void oneRun() {
-        backgroundColor();
+        resetButtonBackgrounds();
         // The dialog closes first, then the run type is reported. Every run button follows this
         // order.
         dialog.dismiss();
@@ -64,7 +64,7 @@ public class OverThroughDialog {
 
     @OnClick(R.id.btn_two)
     public void twoRun() {
-        backgroundColor();
+        resetButtonBackgrounds();
         dialog.dismiss();
         runType = RunType.TWO;
         overThrough.extraRuns(runType);
@@ -72,7 +72,7 @@ public class OverThroughDialog {
 
     @OnClick(R.id.btn_three)
     public void threeRun() {
-        backgroundColor();
+        resetButtonBackgrounds();
         dialog.dismiss();
         runType = RunType.THREE;
         overThrough.extraRuns(runType);
@@ -80,7 +80,7 @@ public class OverThroughDialog {
 
     @OnClick(R.id.btn_four)
     public void fourRun() {
-        backgroundColor();
+        resetButtonBackgrounds();
         dialog.dismiss();
         runType = RunType.FOUR;
         overThrough.extraRuns(runType);
@@ -91,7 +91,7 @@ public class OverThroughDialog {
      */
     @OnClick(R.id.btn_five)
     public void fiveRun() {
-        backgroundColor();
+        resetButtonBackgrounds();
         dialog.dismiss();
         runType = RunType.FIVE;
         overThrough.extraRuns(runType);
@@ -99,7 +99,7 @@ public class OverThroughDialog {
 
     @OnClick(R.id.btn_six)
     public void sixRun() {
-        backgroundColor();
+        resetButtonBackgrounds();
         dialog.dismiss();
         runType = RunType.SIX;
         overThrough.extraRuns(runType);
@@ -107,7 +107,7 @@ public class OverThroughDialog {
 
     @OnClick(R.id.btn_seven)
     public void sevenRun() {
-        backgroundColor();
+        resetButtonBackgrounds();
         dialog.dismiss();
         runType = RunType.SEVEN;
         overThrough.extraRuns(runType);
@@ -116,7 +116,7 @@ public class OverThroughDialog {
     /**
      * Resets the backgrounds of the first four buttons only.
      */
-    void backgroundColor() {
+    void resetButtonBackgrounds() {
         btnOne.setBackgroundResource(R.drawable.button_1);
         btnTwo.setBackgroundResource(R.drawable.button_2);
         btnThree.setBackgroundResource(R.drawable.button_3);

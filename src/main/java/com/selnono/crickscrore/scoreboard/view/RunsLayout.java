@@ -82,7 +82,7 @@ public class RunsLayout extends LinearLayout {
     @OnClick(R.id.btn_scoreboard_dot)
     public void noRun() {
         // All buttons are reset first, so the dot is the only one highlighted afterwards.
-        chabgeBackGroundColors();
+        changeBackgroundColors();
         // getAddRun is read only after createAddRun, so the run type is set on the object the
         // presenter returns after creation.
         presenter.createAddRun();
@@ -96,7 +96,7 @@ public class RunsLayout extends LinearLayout {
         // Runs before createAddRun, so it still sees extras chosen before this button, such as a
         // wide.
         checkEnableByes();
-        chabgeBackGroundColors();
+        changeBackgroundColors();
         presenter.createAddRun();
         presenter.getAddRun().setRunType(RunType.SINGLE);
         btnOne.setBackgroundResource(R.drawable.button_1_active);
@@ -105,7 +105,7 @@ public class RunsLayout extends LinearLayout {
     @OnClick(R.id.btn_scoreboard_two)
     public void twoRun() {
         checkEnableByes();
-        chabgeBackGroundColors();
+        changeBackgroundColors();
         presenter.createAddRun();
         presenter.getAddRun().setRunType(RunType.TWO);
         btnTwo.setBackgroundResource(R.drawable.button_2_active);
@@ -114,7 +114,7 @@ public class RunsLayout extends LinearLayout {
     @OnClick(R.id.btn_scoreboard_three)
     public void threeRun() {
         checkEnableByes();
-        chabgeBackGroundColors();
+        changeBackgroundColors();
         presenter.createAddRun();
         presenter.getAddRun().setRunType(RunType.THREE);
         btnThree.setBackgroundResource(R.drawable.button_3_active);
@@ -123,7 +123,7 @@ public class RunsLayout extends LinearLayout {
     @OnClick(R.id.btn_scoreboard_four)
     public void fourRun() {
         checkEnableByes();
-        chabgeBackGroundColors();
+        changeBackgroundColors();
         presenter.createAddRun();
         presenter.getAddRun().setRunType(RunType.FOUR);
         btnFour.setBackgroundResource(R.drawable.button_4_active);
@@ -150,7 +150,7 @@ public class RunsLayout extends LinearLayout {
             return;
         }
 
-        chabgeBackGroundColors();
+        changeBackgroundColors();
         presenter.createAddRun();
         presenter.getAddRun().setRunType(RunType.SIX);
         btnSix.setBackgroundResource(R.drawable.button_6_active);
@@ -170,7 +170,7 @@ public class RunsLayout extends LinearLayout {
      * Sets every run button back to its inactive drawable, so at most one stays highlighted after
      * a click.
      */
-    private void chabgeBackGroundColors() {
+    private void changeBackgroundColors() {
         btnDot.setBackgroundResource(R.drawable.button_dot);
         btnOne.setBackgroundResource(R.drawable.button_1);
         btnTwo.setBackgroundResource(R.drawable.button_2);

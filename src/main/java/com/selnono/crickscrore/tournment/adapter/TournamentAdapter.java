@@ -27,27 +27,27 @@ public class TournamentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private static final int TYPE_HEADING = 0;
     public static final int TYPE_TOURNAMENT = 1;
 
-    private List<Tournament> touarnMents;
+    private List<Tournament> tournaments;
 
-    public TournamentAdapter(List<Tournament> touarnMents) {
-        this.touarnMents = touarnMents;
+    public TournamentAdapter(List<Tournament> tournaments) {
+        this.tournaments = tournaments;
     }
 
-    public void refreshData(List<Tournament> touarnMents) {
-        this.touarnMents = touarnMents;
+    public void refreshData(List<Tournament> tournaments) {
+        this.tournaments = tournaments;
         notifyDataSetChanged();
     }
 
     public Tournament removeItem(int position) {
-        Tournament deleted = touarnMents.remove(position);
+        Tournament deleted = tournaments.remove(position);
         notifyItemRemoved(position);
-        notifyItemRangeChanged(position, touarnMents.size());
+        notifyItemRangeChanged(position, tournaments.size());
         return deleted;
     }
 
     @Override
     public int getItemViewType(int position) {
-        TournmentStatus status = touarnMents.get(position).getStatus();
+        TournmentStatus status = tournaments.get(position).getStatus();
         if (status == TournmentStatus.CURRENT || status == TournmentStatus.UPCOMING
                 || status == TournmentStatus.COMPLETED) {
             return TYPE_TOURNAMENT;
@@ -66,23 +66,23 @@ public class TournamentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final Tournament touarnMent = touarnMents.get(position);
+        final Tournament tournament = tournaments.get(position);
         if (holder instanceof HeadingViewHolder) {
-            ((HeadingViewHolder) holder).tvHeading.setText(getHeading(touarnMent.getStatus()));
+            ((HeadingViewHolder) holder).tvHeading.setText(getHeading(tournament.getStatus()));
             return;
         }
         TournamentViewHolder tournamentHolder = (TournamentViewHolder) holder;
-        tournamentHolder.tvName.setText(touarnMent.getTouarnMentName());
-        tournamentHolder.tvDate.setText(touarnMent.getDisplayDate());
+        tournamentHolder.tvName.setText(tournament.getTournamentName());
+        tournamentHolder.tvDate.setText(tournament.getDisplayDate());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                bundle.putString("TOURNAMENT_ID", touarnMent.getTouarnMentID());
-                bundle.putString("TOURNAMENT_NAME", touarnMent.getTouarnMentName());
-                if (touarnMent.getStatus() == TournmentStatus.CURRENT) {
+                bundle.putString("TOURNAMENT_ID", tournament.getTournamentId());
+                bundle.putString("TOURNAMENT_NAME", tournament.getTournamentName());
+                if (tournament.getStatus() == TournmentStatus.CURRENT) {
                     Navigation.openActivity(view.getContext(), CurrentTournamentActivity.class, bundle);
-                } else if (touarnMent.getStatus() == TournmentStatus.UPCOMING) {
+                } else if (tournament.getStatus() == TournmentStatus.UPCOMING) {
                     Navigation.openActivity(view.getContext(), UpcomingTournamentActivity.class, bundle);
                 } else {
                     Navigation.openActivity(view.getContext(), CompletedTournamentActivity.class, bundle);
@@ -110,7 +110,7 @@ public class TournamentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        return touarnMents == null ? 0 : touarnMents.size();
+        return tournaments == null ? 0 : tournaments.size();
     }
 
     static class HeadingViewHolder extends RecyclerView.ViewHolder {

@@ -45,12 +45,12 @@ public class AddTeamAdapter extends RecyclerView.Adapter<AddTeamAdapter.MyViewHo
             cbTeam.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CheckBox ck = (CheckBox) v;
+                    CheckBox checkBox = (CheckBox) v;
                     // The tag is the Team bound to this row in onBindViewHolder.
-                    Team team=  (Team) ck.getTag();
-                    team.setSelected(ck.isChecked());
+                    Team team=  (Team) checkBox.getTag();
+                    team.setSelected(checkBox.isChecked());
                     if (getAdapterPosition() != RecyclerView.NO_POSITION) {
-                        AddTeamAdapter.this.teamList.get(getAdapterPosition()).setSelected(ck.isChecked());
+                        AddTeamAdapter.this.teamList.get(getAdapterPosition()).setSelected(checkBox.isChecked());
                     }
                 }
             });
@@ -59,7 +59,7 @@ public class AddTeamAdapter extends RecyclerView.Adapter<AddTeamAdapter.MyViewHo
 
 
     private List<Team> teamList;
-    private List<TournamentDetails> selectTeamList;
+    private List<TournamentDetails> tournamentDetails;
     private Context context;
 
     public AddTeamAdapter(List<Team> teamList,Context context) {
@@ -108,9 +108,9 @@ public class AddTeamAdapter extends RecyclerView.Adapter<AddTeamAdapter.MyViewHo
         return teams;
     }
 
-    public void showSelectedTeam(List<TournamentDetails> selectTeamList){
+    public void showSelectedTeam(List<TournamentDetails> tournamentDetails){
         showteamList=true;
-        this.selectTeamList=selectTeamList;
+        this.tournamentDetails=tournamentDetails;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class AddTeamAdapter extends RecyclerView.Adapter<AddTeamAdapter.MyViewHo
         holder.tvTeamName.setText(team.getTeamName());
         holder.cbTeam.setTag(team);
         if(showteamList){
-            for(TournamentDetails details:selectTeamList){
+            for(TournamentDetails details:tournamentDetails){
                 if(details.getTeamId().equalsIgnoreCase(team.getTeamId())) team.setSelected(true);
             }
         }

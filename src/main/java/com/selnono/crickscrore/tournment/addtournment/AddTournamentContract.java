@@ -24,38 +24,35 @@ public interface AddTournamentContract {
          */
         void saveSuccess(Bundle data);
 
-        void erroOnName();
+        void errorOnName();
 
         void showTeams(List<Team> teamList);
 
-        void tournMentExisted();
+        void tournamentExisted();
 
         void teamExisted();
     }
 
     interface Presenter extends BasePresenter{
-        /**
-         * type receives the match-overs text, not the format name.
-         */
-        void saveTouarnmentDetails(String name,String startDate,String endDate,String type,List<Team> team);
+        void saveTournamentDetails(String name,String startDate,String endDate,String overs,List<Team> teams);
 
-        void updateTouarnmentDetails(String name,String startDate,String endDate,String type,List<Team> team);
+        void updateTournamentDetails(String name,String startDate,String endDate,String overs,List<Team> teams);
 
         void saveSuccess();
 
         void saveSuccess(Bundle data);
 
-        void erroOnName();
+        void errorOnName();
 
         void getTeams();
 
-        void tournMentExisted();
+        void tournamentExisted();
 
         void teamExisted();
 
-        Tournament getTouarnMent(String touranmentId);
+        Tournament getTournament(String tournamentId);
 
-        List<TournamentDetails> getTouarnMentDetails();
+        List<TournamentDetails> getTournamentDetails();
 
         void removeTeamFromTournament(Team team);
     }

@@ -55,8 +55,8 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
     RecyclerView teamRecyclerView;
 
 
-    private String startTournmtDate;
-    private String endTournamtDate;
+    private String startTournamentDate;
+    private String endTournamentDate;
 
     AddTournamentContract.Presenter presenter;
     AddTeamAdapter addTeamAdapter;
@@ -67,7 +67,7 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
     Calendar cal;
 
     List<Team> teamList;
-    List<Team> selectTeamList;
+    List<Team> selectedTeams;
 
     Calendar calendar;
 
@@ -102,14 +102,14 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
 
         // The order must match onItemSelected: index 0 is T20 (20 overs), 1 is ODI (50), and
         // anything else is custom.
-        List<String> formate = new ArrayList<>();
-        formate.add("T20");
-        formate.add("ODI");
-        formate.add("CUSTOM");
+        List<String> formats = new ArrayList<>();
+        formats.add("T20");
+        formats.add("ODI");
+        formats.add("CUSTOM");
         teamRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         teamRecyclerView.setAdapter(addTeamAdapter);
         initSwipe();
-        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,formate);
+        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,formats);
 
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(spinnerArrayAdapter);
@@ -143,17 +143,17 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
      * leaves the name and end date editable.
      */
     private void bindTournamentData(Bundle bundle) {
-        String idTournamnet=bundle.getString("TOURNAMENT_ID");
-        String nameTournamnet=bundle.getString("TOURNAMENT_NAME");
-        Tournament touarnMent=presenter.getTouarnMent(idTournamnet);
-        addTeamAdapter.showSelectedTeam(presenter.getTouarnMentDetails());
-        etTournamentName.setText(nameTournamnet);
-        startTournmtDate= touarnMent.getTouarnMentstartDate();
-        endTournamtDate=touarnMent.getTouarnMentendDate();
-        etStartDate.setText(startTournmtDate);
-        etEndDate.setText(endTournamtDate);
+        String tournamentId=bundle.getString("TOURNAMENT_ID");
+        String tournamentName=bundle.getString("TOURNAMENT_NAME");
+        Tournament tournament=presenter.getTournament(tournamentId);
+        addTeamAdapter.showSelectedTeam(presenter.getTournamentDetails());
+        etTournamentName.setText(tournamentName);
+        startTournamentDate= tournament.getTournamentStartDate();
+        endTournamentDate=tournament.getTournamentEndDate();
+        etStartDate.setText(startTournamentDate);
+        etEndDate.setText(endTournamentDate);
         // Concatenating with "" turns the stored type into text for the overs field.
-        etMatchOver.setText(""+touarnMent.getTouarnMentType());
+        etMatchOver.setText(""+tournament.getTournamentType());
         etStartDate.setEnabled(false);
         etMatchOver.setEnabled(false);
         spinner.setEnabled(false);
@@ -161,8 +161,8 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
 
 
     @OnClick(R.id.et_newTornamtStartDate)
-    public void  startTournament(final TextView editText){
-        AndroidUtil.hideKeyBoard(this,editText);
+    public void  startTournament(final TextView startDateEditText){
+        AndroidUtil.hideKeyBoard(this,startDateEditText);
         cal = Calendar.getInstance();
         tournamentStartDay = cal.get(Calendar.DAY_OF_MONTH);
         tournamentStartMonth = cal.get(Calendar.MONTH);
@@ -180,10 +180,10 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
 
                         // Ordering is checked only once the other date is set. If the check fails,
                         // the field keeps its old text.
-                        if(endTournamtDate!=null && DateUtil.isFutureDate(date,endTournamtDate)){
+                        if(endTournamentDate!=null && DateUtil.isFutureDate(date,endTournamentDate)){
                             AlertUtil.showToast(getAppContext(),"Start date should be less than end date.");
                         }else{
-                            editText.setText(startTournmtDate = date);
+                            startDateEditText.setText(startTournamentDate = date);
                         }
 
                     }
@@ -210,10 +210,10 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
                                           int monthOfYear, int dayOfMonth) {
                         String date = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
 
-                        if(startTournmtDate!=null && DateUtil.isFutureDate(startTournmtDate,date)){
+                        if(startTournamentDate!=null && DateUtil.isFutureDate(startTournamentDate,date)){
                             AlertUtil.showToast(getAppContext(),"End date should be greater than start date.");
                         }else{
-                            endDateEditText.setText(endTournamtDate = date);
+                            endDateEditText.setText(endTournamentDate = date);
                         }
                     }
                 }, tournamentEndYear, tournamentEndMonth, tournamentEndDay);
@@ -257,13 +257,13 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
     @OnClick(R.id.iv_newTournmtSaveBtn)
     public void saveTournament(){
         // This also marks the checked teams ACTIVE, even when the count check below fails.
-        selectTeamList=addTeamAdapter.getSelectedTeams();
+        selectedTeams=addTeamAdapter.getSelectedTeams();
         // A tournament needs at least two selected teams.
-        if(selectTeamList.size()>=2) {
+        if(selectedTeams.size()>=2) {
             if(updateTournament) {
-                presenter.updateTouarnmentDetails(etTournamentName.getText().toString(), startTournmtDate, endTournamtDate, etMatchOver.getText().toString(), selectTeamList);
+                presenter.updateTournamentDetails(etTournamentName.getText().toString(), startTournamentDate, endTournamentDate, etMatchOver.getText().toString(), selectedTeams);
             }else {
-                presenter.saveTouarnmentDetails(etTournamentName.getText().toString(), startTournmtDate, endTournamtDate, etMatchOver.getText().toString(), selectTeamList);
+                presenter.saveTournamentDetails(etTournamentName.getText().toString(), startTournamentDate, endTournamentDate, etMatchOver.getText().toString(), selectedTeams);
             }
         }else{
             Toast.makeText(this,"Please select minimum 2 Teams",Toast.LENGTH_SHORT).show();
@@ -305,12 +305,12 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
     }
 
     @Override
-    public void erroOnName() {
+    public void errorOnName() {
         AlertUtil.showToast(this,getString(R.string.nameError_addTournament));
     }
 
     @Override
-    public void tournMentExisted() {
+    public void tournamentExisted() {
         AlertUtil.showToast(this,getString(R.string.tournamentExistsError_addTournament));
     }
 

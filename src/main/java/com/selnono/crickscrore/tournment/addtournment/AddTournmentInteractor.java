@@ -27,13 +27,13 @@ public class AddTournmentInteractor {
         return presenter.getDOperations().getAll(Team.class);
     }
 
-    public Tournament getTouarnMent(String TouarnMentID) {
-        return (Tournament) presenter.getDOperations().select(Tournament.class, "tournamentId", TouarnMentID);
+    public Tournament getTournament(String tournamentId) {
+        return (Tournament) presenter.getDOperations().select(Tournament.class, "tournamentId", tournamentId);
     }
 
 
-    public List<TournamentDetails> getTouarnMentDetails(String TouarnMentID) {
-        return presenter.getDOperations().getAll(TournamentDetails.class, "tournamentId", TouarnMentID);
+    public List<TournamentDetails> getTournamentDetails(String tournamentId) {
+        return presenter.getDOperations().getAll(TournamentDetails.class, "tournamentId", tournamentId);
     }
 
 
@@ -42,11 +42,11 @@ public class AddTournmentInteractor {
      * tournament with this id to exist. Teams already linked are kept, and only teams not yet
      * linked get a new TournamentDetails row.
      */
-    public void updateTouarnmentDetails(AddTournment addTournment, String tournamentId) {
-        Tournament touarnMent = getTouarnMent(tournamentId);
-        touarnMent.setTouarnMentName(addTournment.getName());
-        touarnMent.setTouarnMentendDate(addTournment.getEndTournamtDate());
-        touarnMent.save();
+    public void updateTournamentDetails(AddTournment addTournment, String tournamentId) {
+        Tournament tournament = getTournament(tournamentId);
+        tournament.setTournamentName(addTournment.getName());
+        tournament.setTournamentEndDate(addTournment.getEndTournamentDate());
+        tournament.save();
 
         // Loaded once, before the loop, and rows inserted below are not added to it. A team listed
         // twice in the input therefore gets two rows.
@@ -62,7 +62,7 @@ public class AddTournmentInteractor {
             }
             if (isNewTeam) {
                 TournamentDetails tournamentTeam = new TournamentDetails();
-                tournamentTeam.setTouarnMentID(touarnMent.getTouarnMentID());
+                tournamentTeam.setTournamentId(tournament.getTournamentId());
                 tournamentTeam.setTeamId(team.getTeamId());
                 presenter.getDOperations().insert(tournamentTeam);
             }
@@ -76,22 +76,22 @@ public class AddTournmentInteractor {
 
 
     /**
-     * Tournament names must be unique ignoring case. A clash reports tournMentExisted and writes
+     * Tournament names must be unique ignoring case. A clash reports tournamentExisted and writes
      * nothing. A null or empty table goes straight to creation.
      */
-    public void saveTouarnmentDetails(AddTournment addTournment) {
+    public void saveTournamentDetails(AddTournment addTournment) {
 
         List<Tournament> tournamentTable = presenter.getDOperations().getAll(Tournament.class);
         if (tournamentTable != null && tournamentTable.size() > 0) {
             boolean isTournamentExist = false;
-            for (Tournament touarnment : tournamentTable) {
-                if (touarnment.getTouarnMentName().equalsIgnoreCase(addTournment.getName())) {
+            for (Tournament tournament : tournamentTable) {
+                if (tournament.getTournamentName().equalsIgnoreCase(addTournment.getName())) {
                     isTournamentExist = true;
                     break;
                 }
             }
             if (isTournamentExist) {
-                presenter.tournMentExisted();
+                presenter.tournamentExisted();
             } else {
                 createNewTournment(addTournment);
             }
@@ -106,29 +106,29 @@ public class AddTournmentInteractor {
      * and selected flag are set on the passed Team objects, but this method saves no Team.
      */
     private void createNewTournment(AddTournment addTournment) {
-        Tournament touarnMent = new Tournament();
-        touarnMent.setTouarnMentID(UUID.randomUUID().toString());
-        touarnMent.setTouarnMentName(addTournment.getName());
-        touarnMent.setTouarnMentstartDate(addTournment.getStartTournamtDate());
-        touarnMent.setTouarnMentendDate(addTournment.getEndTournamtDate());
-        touarnMent.setTouarnMentType(addTournment.getOversMatch());
+        Tournament tournament = new Tournament();
+        tournament.setTournamentId(UUID.randomUUID().toString());
+        tournament.setTournamentName(addTournment.getName());
+        tournament.setTournamentStartDate(addTournment.getStartTournamentDate());
+        tournament.setTournamentEndDate(addTournment.getEndTournamentDate());
+        tournament.setTournamentType(addTournment.getOversMatch());
 
 
-        presenter.getDOperations().insert(touarnMent);
+        presenter.getDOperations().insert(tournament);
 
         for (Team team : addTournment.getTeams()) {
             team.setState(TeamState.ACTIVE.getValue());
             team.setSelected(true);
 
             TournamentDetails tournamentDetails = new TournamentDetails();
-            tournamentDetails.setTouarnMentID(touarnMent.getTouarnMentID());
+            tournamentDetails.setTournamentId(tournament.getTournamentId());
             tournamentDetails.setTeamId(team.getTeamId());
             presenter.getDOperations().insert(tournamentDetails);
        }
 
         Bundle bundle = new Bundle();
-        bundle.putString("TOURNAMENT_NAME",  touarnMent.getTouarnMentName());
-        bundle.putString("TOURNAMENT_ID",  touarnMent.getTouarnMentID());
+        bundle.putString("TOURNAMENT_NAME",  tournament.getTournamentName());
+        bundle.putString("TOURNAMENT_ID",  tournament.getTournamentId());
         presenter.saveSuccess(bundle);
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the tournament last loaded by getTouarnMent. Update, team removal and getTouarnMentDetails
+ * Keeps the tournament last loaded by getTournament. Update, team removal and getTournamentDetails
  * all read that field, so it must be loaded first.
  */
 public class AddTournmentPresenter extends BasePresenterImpl implements AddTournamentContract.Presenter {
@@ -23,10 +23,10 @@ public class AddTournmentPresenter extends BasePresenterImpl implements AddTourn
     AddTournmentInteractor interactor;
     List<Team> validTeamList;
     AddTournamentContract.View view;
-    Tournament touarnMent;
-    public AddTournmentPresenter(AddTournamentContract.View basevView) {
-        super(basevView);
-        this.view = basevView;
+    Tournament tournament;
+    public AddTournmentPresenter(AddTournamentContract.View view) {
+        super(view);
+        this.view = view;
         interactor = new AddTournmentInteractor(this);
     }
 
@@ -37,9 +37,9 @@ public class AddTournmentPresenter extends BasePresenterImpl implements AddTourn
      * throws NumberFormatException on text such as "12a".
      */
     @Override
-    public void saveTouarnmentDetails(String name, String startdate, String enddate, String overs, List<Team> teamList) {
+    public void saveTournamentDetails(String name, String startdate, String enddate, String overs, List<Team> teamList) {
         if (name.isEmpty()) {
-            erroOnName();
+            errorOnName();
         } else if (startdate == null || startdate.isEmpty()) {
             view.showErrorToast("Please enter tournament Start Date");
         } else if (enddate == null || enddate.isEmpty()) {
@@ -51,24 +51,24 @@ public class AddTournmentPresenter extends BasePresenterImpl implements AddTourn
         } else {
             AddTournment addTournment = new AddTournment();
             addTournment.setName(name);
-            addTournment.setStartTournamtDate(startdate);
-            addTournment.setEndTournamtDate(enddate);
+            addTournment.setStartTournamentDate(startdate);
+            addTournment.setEndTournamentDate(enddate);
             addTournment.setOversMatch(Integer.parseInt(overs));
             addTournment.setTeams(teamList);
-            interactor.saveTouarnmentDetails(addTournment);
+            interactor.saveTournamentDetails(addTournment);
         }
 
     }
 
 
     /**
-     * Same checks as saving. It also needs getTouarnMent to have run, since the id comes from the
+     * Same checks as saving. It also needs getTournament to have run, since the id comes from the
      * cached tournament.
      */
     @Override
-    public void updateTouarnmentDetails(String name, String startdate, String enddate, String overs, List<Team> teamList) {
+    public void updateTournamentDetails(String name, String startdate, String enddate, String overs, List<Team> teamList) {
         if (name.isEmpty()) {
-            erroOnName();
+            errorOnName();
         } else if (startdate == null || startdate.isEmpty()) {
             view.showErrorToast("Please enter tournament Start Date");
         } else if (enddate == null || enddate.isEmpty()) {
@@ -80,11 +80,11 @@ public class AddTournmentPresenter extends BasePresenterImpl implements AddTourn
         } else {
             AddTournment addTournment = new AddTournment();
             addTournment.setName(name);
-            addTournment.setStartTournamtDate(startdate);
-            addTournment.setEndTournamtDate(enddate);
+            addTournment.setStartTournamentDate(startdate);
+            addTournment.setEndTournamentDate(enddate);
             addTournment.setOversMatch(Integer.parseInt(overs));
             addTournment.setTeams(teamList);
-            interactor.updateTouarnmentDetails(addTournment, touarnMent.getTouarnMentID());
+            interactor.updateTournamentDetails(addTournment, tournament.getTournamentId());
         }
 
     }
@@ -92,8 +92,8 @@ public class AddTournmentPresenter extends BasePresenterImpl implements AddTourn
     @Override
     public void removeTeamFromTournament(Team team) {
         // Does nothing until a tournament has been loaded.
-        if(touarnMent != null){
-            interactor.removeTeamFromTournament(touarnMent.getTouarnMentID(),team.getTeamId());
+        if(tournament != null){
+            interactor.removeTeamFromTournament(tournament.getTournamentId(),team.getTeamId());
         }
     }
 
@@ -118,25 +118,25 @@ public class AddTournmentPresenter extends BasePresenterImpl implements AddTourn
     }
 
     @Override
-    public Tournament getTouarnMent(String TouarnMentID) {
+    public Tournament getTournament(String tournamentId) {
         // Cached here for the update, remove and details calls.
-        touarnMent = interactor.getTouarnMent(TouarnMentID);
-        return touarnMent;
+        tournament = interactor.getTournament(tournamentId);
+        return tournament;
     }
 
     @Override
-    public List<TournamentDetails> getTouarnMentDetails() {
-        return interactor.getTouarnMentDetails(touarnMent.getTouarnMentID());
+    public List<TournamentDetails> getTournamentDetails() {
+        return interactor.getTournamentDetails(tournament.getTournamentId());
     }
 
     @Override
-    public void erroOnName() {
-        view.erroOnName();
+    public void errorOnName() {
+        view.errorOnName();
     }
 
     @Override
-    public void tournMentExisted() {
-        view.tournMentExisted();
+    public void tournamentExisted() {
+        view.tournamentExisted();
     }
 
     @Override

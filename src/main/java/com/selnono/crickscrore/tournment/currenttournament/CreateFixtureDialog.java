@@ -65,11 +65,11 @@ public class CreateFixtureDialog {
 
     OnCreateFixture onCreateFixture;
 
-    int matchHour, matchMintue;
+    int matchHour, matchMinute;
 
 
-        String tounamentStartDate;
-        String tournamenttEndDate;
+        String tournamentStartDate;
+        String tournamentEndDate;
 
         /**
          * Tournament dates are parsed as two-digit day, two-digit month, then four-digit year,
@@ -115,19 +115,19 @@ public class CreateFixtureDialog {
      * Sets the date-picker limits, so it must run before the date field is tapped. Until then the
      * limit fields stay 0.
      */
-    public void passTournamentDeatils(Tournament tournament){
+    public void passTournamentDetails(Tournament tournament){
 
-        tounamentStartDate= tournament.getTouarnMentstartDate();
-        tournamenttEndDate = tournament.getTouarnMentendDate();
+        tournamentStartDate= tournament.getTournamentStartDate();
+        tournamentEndDate = tournament.getTournamentEndDate();
 
-        startTDate = getDate(tounamentStartDate);
-        endTDate = getDate(tournamenttEndDate);
+        startTDate = getDate(tournamentStartDate);
+        endTDate = getDate(tournamentEndDate);
 
 
 
         currentDate = simpleDateFormat.format(c.getTime());
 
-        if(DateUtil.isFutureDate(tounamentStartDate, currentDate)){
+        if(DateUtil.isFutureDate(tournamentStartDate, currentDate)){
 
             minTDate = System.currentTimeMillis() -1000 + startTDate - (System.currentTimeMillis() -1000);
 
@@ -139,8 +139,8 @@ public class CreateFixtureDialog {
 
         System.out.println("Days: " + TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS));
 
-        AppLog.info("startTdate", ""+tounamentStartDate);
-        AppLog.info("endTdate", ""+tournamenttEndDate);
+        AppLog.info("startTdate", ""+tournamentStartDate);
+        AppLog.info("endTdate", ""+tournamentEndDate);
 
 
 
@@ -175,9 +175,9 @@ public class CreateFixtureDialog {
         for (Team team : teamList) {
             teams.add(team.getTeamName());
         }
-        ArrayAdapter<String> teamAdpter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, teams);
-        teamAdpter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spTeam.setAdapter(teamAdpter);
+        ArrayAdapter<String> teamAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, teams);
+        teamAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spTeam.setAdapter(teamAdapter);
     }
 
     public  void dismiss() {
@@ -186,7 +186,7 @@ public class CreateFixtureDialog {
 
     @OnClick(R.id.et_dialog_matchFixture_date)
     public void onDateClick() {
-        showDateCalender();
+        showDateCalendar();
     }
 
     @OnClick(R.id.et_dialog_matchFixture_time)
@@ -222,7 +222,7 @@ public class CreateFixtureDialog {
         }
     }
 
-    private void showDateCalender() {
+    private void showDateCalendar() {
         Calendar calendar = Calendar.getInstance();
 
         int matchStartDay = calendar.get(Calendar.DAY_OF_MONTH);
@@ -237,13 +237,13 @@ public class CreateFixtureDialog {
                 etEventDate.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
                 selectMatchDate = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
 
-                if(DateUtil.isFutureDate(selectMatchDate, tournamenttEndDate)) {
+                if(DateUtil.isFutureDate(selectMatchDate, tournamentEndDate)) {
                     AlertUtil.showToast(Cache.getContext(), "Please Select Correct Date");
                 }
             }
         }, matchStartYear, matchStartMonth, matchStartDay);
 
-        // Both limits come from passTournamentDeatils.
+        // Both limits come from passTournamentDetails.
         datePickerDialog.getDatePicker().setMinDate(minTDate);
         datePickerDialog.getDatePicker().setMaxDate(endTDate+84960000);
         datePickerDialog.show();
@@ -260,7 +260,7 @@ public class CreateFixtureDialog {
     private void showTimeDialog() {
         Calendar c = Calendar.getInstance();
         matchHour = c.get(Calendar.HOUR_OF_DAY);
-        matchMintue = c.get(Calendar.MINUTE);
+        matchMinute = c.get(Calendar.MINUTE);
         final String eventDate = etEventDate.getText().toString();
 
         TimePickerDialog timePickerDialog = new TimePickerDialog(activity, new TimePickerDialog.OnTimeSetListener() {
@@ -272,7 +272,7 @@ public class CreateFixtureDialog {
                         if (DateUtil.isToday(eventDate)) {
                             if (hourOfDay > matchHour) {
                                 setTime(hourOfDay, minute);
-                            } else if (hourOfDay == matchHour && minute > matchMintue) {
+                            } else if (hourOfDay == matchHour && minute > matchMinute) {
                                 setTime(hourOfDay, minute);
                             } else {
                                 AlertUtil.showToast(activity, "Please select future time.");
@@ -284,7 +284,7 @@ public class CreateFixtureDialog {
                         AlertUtil.showToast(activity, "Please select event date.");
                     }
                 }
-            }, matchHour, matchMintue, false);
+            }, matchHour, matchMinute, false);
 
             timePickerDialog.show();
         }

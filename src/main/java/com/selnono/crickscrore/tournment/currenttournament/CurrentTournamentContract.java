@@ -15,12 +15,8 @@ import java.util.List;
 public interface CurrentTournamentContract {
 
     interface Presenter extends BasePresenter{
-        /**
-         * teamB comes before teamA in this signature. Implementations and callers must follow that
-         * order.
-         */
         void createFixture(String name, String location, String date, String time,
-                           Team teamB, Team teamA, String tournamentId);
+                           Team teamA, Team teamB, String tournamentId);
         void updateFixture(Match fixture);
         void getFixtures();
         void deleteMatch(Match match);
@@ -30,11 +26,11 @@ public interface CurrentTournamentContract {
         void deleteMatch(String matchID);
         void setTournamentId(String tournamentId);
         void saveSuccess(List<Match> matchList);
-        List<Team> getTournamentTeams(String tournmentId);
+        List<Team> getTournamentTeams(String tournamentId);
         Tournament getTournamentDetails(String tournamentId);
         List<MatchResult> getTournamentResults(String tournamentId);
-        List<Match> getTournamentFixture(String tournament);
-        List<Match> getTournamentLiveMatch(String tournament);
+        List<Match> getTournamentFixture(String tournamentId);
+        List<Match> getTournamentMatches(String tournamentId);
         Match getMatchDetails(String matchId);
     }
 
@@ -50,6 +46,6 @@ public interface CurrentTournamentContract {
      * Results use MatchResult rows, unlike the fixture and live views, which take Match.
      */
     interface ResultView extends BaseView{
-        void showFixtures(List<MatchResult> fixtures);
+        void showResults(List<MatchResult> results);
     }
 }

@@ -19,7 +19,7 @@ import java.util.UUID;
 public class CurrentTournamentInteractor {
 
     BasePresenter presenter;
-    String tournamenetId;
+    String tournamentId;
 
     public CurrentTournamentInteractor(BasePresenter presenter) {
         this.presenter = presenter;
@@ -28,19 +28,19 @@ public class CurrentTournamentInteractor {
     /**
      * Must run before getFixtures or getResultFixtures, which filter by this id.
      */
-    public void setTournamentId(String touarnMentId){
-        this.tournamenetId = touarnMentId;
+    public void setTournamentId(String tournamentId){
+        this.tournamentId = tournamentId;
     }
 
     /**
      * Resolves teams through the TournamentDetails link rows, one select per row. The list follows
      * the order of those rows.
      */
-    public List<Team> getTeams(String tournmentId){
+    public List<Team> getTeams(String tournamentId){
         List<Team> teamList = new ArrayList<>();
 
         List<TournamentDetails> tournamentDetails = presenter.getDOperations()
-                .getAll(TournamentDetails.class, "tournamentId", tournmentId);
+                .getAll(TournamentDetails.class, "tournamentId", tournamentId);
         for (TournamentDetails details : tournamentDetails){
             Team team = presenter.getDOperations()
                     .select(Team.class, "teamId", details.getTeamId());
@@ -53,35 +53,35 @@ public class CurrentTournamentInteractor {
 
     public List<Match> getFixtures(){
       List<Match> fixtureList = presenter.getDOperations().getAll(Match.class,
-            "tournamentId", tournamenetId);
+            "tournamentId", tournamentId);
       return fixtureList;
     }
 
     public List<MatchResult> getResultFixtures(){
         List<MatchResult> currentTournmntFixtureList = presenter.getDOperations().getAll(MatchResult.class,
-                "tournamentId", tournamenetId);
+                "tournamentId", tournamentId);
         return currentTournmntFixtureList;
 
     }
 
     public Tournament getTournamentDetails(String tournamentId){
-        Tournament touarnMent = presenter.getDOperations().select(Tournament.class,
+        Tournament tournament = presenter.getDOperations().select(Tournament.class,
                 "tournamentId", tournamentId);
-        return touarnMent;
+        return tournament;
     }
     /**
      * teamA and teamB must be non-null. The tournament must exist, because its type supplies the
      * overs.
      */
     public  Match createFixture(String matchName, String location, String date, String time,
-                                Team teamA, Team teamB, String tounamtId){
+                                Team teamA, Team teamB, String tournamentId){
 
-     Tournament touarnMent = presenter.getDOperations().select(Tournament.class,
-                "tournamentId", tounamtId);
+     Tournament tournament = presenter.getDOperations().select(Tournament.class,
+                "tournamentId", tournamentId);
 
 
         Match fixture = new Match();
-        fixture.setTournaMentID(tounamtId);
+        fixture.setTournamentId(tournamentId);
         // A random UUID gives each fixture a new id, independent of any existing rows.
         fixture.setMatchId(UUID.randomUUID().toString());
         fixture.setName(matchName);
@@ -94,7 +94,7 @@ public class CurrentTournamentInteractor {
         fixture.setTeamBName(teamB.getTeamName());
         // New fixtures always start in the SQUAD state.
         fixture.setCurrentState(MatchState.SQUAD.getNumVal());
-        fixture.setOvers(touarnMent.getTouarnMentType());
+        fixture.setOvers(tournament.getTournamentType());
 
         presenter.getDOperations().insert(fixture);
         return fixture;

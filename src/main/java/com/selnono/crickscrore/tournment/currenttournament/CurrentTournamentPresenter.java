@@ -29,9 +29,9 @@ public class CurrentTournamentPresenter extends BasePresenterImpl implements Cur
     List<Match> fixtureList, currentLiveMatchList;
     List<MatchResult> matchResults;
     List<Team> teamList;
-    Match livematch, matchResultDeatils;
+    Match livematch, matchDetails;
     String tournamentId;
-    Tournament touarnMent;
+    Tournament tournament;
     List<Match> tournamtFixtureList;
 
     public CurrentTournamentPresenter(BaseView view) {
@@ -57,17 +57,17 @@ public class CurrentTournamentPresenter extends BasePresenterImpl implements Cur
     }
 
     @Override
-    public List<Team> getTournamentTeams(String tournamntId) {
-        teamList = interactor.getTeams(tournamntId);
+    public List<Team> getTournamentTeams(String tournamentId) {
+        teamList = interactor.getTeams(tournamentId);
         return teamList;
     }
 
     @Override
-    public void createFixture(String name, String location, String date, String time, Team teamB, Team teamA, String tournamentId) {
+    public void createFixture(String name, String location, String date, String time, Team teamA, Team teamB, String tournamentId) {
         // Marks both teams ACTIVE on the passed objects only. Nothing here saves the teams.
-        teamB.setState(TeamState.ACTIVE.getValue());
         teamA.setState(TeamState.ACTIVE.getValue());
-        Match fixtureItem = interactor.createFixture(name, location, date, time, teamB, teamA, tournamentId);
+        teamB.setState(TeamState.ACTIVE.getValue());
+        Match fixtureItem = interactor.createFixture(name, location, date, time, teamA, teamB, tournamentId);
 
         // The cached list is null until a fixture query has run. The new fixture is appended to it
         // rather than re-read.
@@ -119,9 +119,9 @@ public class CurrentTournamentPresenter extends BasePresenterImpl implements Cur
     }
 
     @Override
-    public Tournament getTournamentDetails(String tournamntId) {
-        touarnMent = interactor.getTournamentDetails(tournamntId);
-        return touarnMent;
+    public Tournament getTournamentDetails(String tournamentId) {
+        tournament = interactor.getTournamentDetails(tournamentId);
+        return tournament;
     }
 
     @Override
@@ -136,29 +136,29 @@ public class CurrentTournamentPresenter extends BasePresenterImpl implements Cur
     }
 
     @Override
-    public List<MatchResult> getTournamentResults(String tournamtId) {
-        matchResults = getDOperations().getAll(MatchResult.class, "tournamentId", tournamtId);
+    public List<MatchResult> getTournamentResults(String tournamentId) {
+        matchResults = getDOperations().getAll(MatchResult.class, "tournamentId", tournamentId);
         return matchResults;
     }
 
     @Override
-    public List<Match> getTournamentFixture(String tournamtId) {
+    public List<Match> getTournamentFixture(String tournamentId) {
         // Replaces the cached list, so later createFixture calls append to this result.
-        fixtureList = getDOperations().getAll(Match.class, "tournamentId", tournamtId);
+        fixtureList = getDOperations().getAll(Match.class, "tournamentId", tournamentId);
         return fixtureList;
     }
 
     @Override
-    public List<Match> getTournamentLiveMatch(String tournament) {
+    public List<Match> getTournamentMatches(String tournamentId) {
         // Returns every match of the tournament, without the today-and-state filter used in
         // getFixtures.
-        return getDOperations().getAll(Match.class, "tournamentId", tournament);
+        return getDOperations().getAll(Match.class, "tournamentId", tournamentId);
     }
 
     @Override
     public Match getMatchDetails(String matchId) {
-        matchResultDeatils =  getDOperations().select(Match.class, "matchId", matchId);
-        return matchResultDeatils;
+        matchDetails =  getDOperations().select(Match.class, "matchId", matchId);
+        return matchDetails;
     }
 
     @Override

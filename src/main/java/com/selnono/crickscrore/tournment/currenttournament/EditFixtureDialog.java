@@ -75,7 +75,7 @@ public class EditFixtureDialog {
                 .create();
     }
 
-    public void passTournamentDetails(Tournament touarnMent) {
+    public void passTournamentDetails(Tournament tournament) {
     }
 
     OnUpdateFixture updateFixture;
@@ -100,7 +100,7 @@ public class EditFixtureDialog {
     }
 
     public interface OnUpdateFixture {
-        void onUpdate(String mName, String edate, String eTime, AlertDialog dialog);
+        void onUpdate(String matchName, String eventDate, String eventTime, AlertDialog dialog);
     }
 
     /**
@@ -153,7 +153,7 @@ public class EditFixtureDialog {
 
         Calendar c = Calendar.getInstance();
         final int matchHour = c.get(Calendar.HOUR_OF_DAY);
-        final int matchMintue = c.get(Calendar.MINUTE);
+        final int matchMinute = c.get(Calendar.MINUTE);
 
         TimePickerDialog timePickerDialog = new TimePickerDialog(activity, new TimePickerDialog.OnTimeSetListener() {
             @Override
@@ -169,7 +169,7 @@ public class EditFixtureDialog {
                         // captured when the picker opened. The same minute is rejected.
                         if (hourOfDay > matchHour) {
                             setTime(etEventTime, hourOfDay, minute);
-                        } else if (hourOfDay == matchHour && minute > matchMintue) {
+                        } else if (hourOfDay == matchHour && minute > matchMinute) {
                             setTime(etEventTime, hourOfDay, minute);
                         } else {
                             // A rejected time clears both the stored value and the field, so an
@@ -184,7 +184,7 @@ public class EditFixtureDialog {
                 }
 
             }
-        }, matchHour, matchMintue, false);
+        }, matchHour, matchMinute, false);
 
         timePickerDialog.show();
     }

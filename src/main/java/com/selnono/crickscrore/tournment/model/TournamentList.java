@@ -16,7 +16,7 @@ public class TournamentList {
     //List of upcoming tournaments
     List<Tournament> upcomingTournamentList;
     //List of completed tournaments
-    List<Tournament> compltedTournamentList;
+    List<Tournament> completedTournamentList;
 
     /**
      * The lists start out null and stay null until their setters run, so callers must null-check
@@ -42,11 +42,11 @@ public class TournamentList {
         this.upcomingTournamentList = upcomingTournamentList;
     }
 
-    public List<Tournament> getCompltedTournamentList() {
-        return compltedTournamentList;
+    public List<Tournament> getCompletedTournamentList() {
+        return completedTournamentList;
     }
 
-    public void setCompltedTournamentList(List<Tournament> compltedTournamentList) {
-        this.compltedTournamentList = compltedTournamentList;
+    public void setCompletedTournamentList(List<Tournament> completedTournamentList) {
+        this.completedTournamentList = completedTournamentList;
     }
 }

@@ -44,7 +44,7 @@ public class DatabaseMngrTest {
         match.setMatchId("m1");
         match.setTeamAId("a");
         match.setTeamBId("b");
-        match.setTournaMentID("tour");
+        match.setTournamentId("tour");
         db.insert(match);
         match.save();
 

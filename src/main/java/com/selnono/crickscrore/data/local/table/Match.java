@@ -82,7 +82,7 @@ public class Match extends Model {
      * The field name differs from the column name; null for a single match.
      */
     @Column(name = COL_TOURNAMENT_ID)
-    String tournaMentID;
+    String tournamentId;
 
     @Column
     String tosserTeam;
@@ -218,12 +218,12 @@ public class Match extends Model {
         this.currentOver = currentOver;
     }
 
-    public String getTournaMentID() {
-        return tournaMentID;
+    public String getTournamentId() {
+        return tournamentId;
     }
 
-    public void setTournaMentID(String tournaMentID) {
-        this.tournaMentID = tournaMentID;
+    public void setTournamentId(String tournamentId) {
+        this.tournamentId = tournamentId;
     }
 
     public void setTosserTeam(String tosserTeam) {

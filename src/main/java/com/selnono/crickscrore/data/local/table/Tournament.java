@@ -16,12 +16,8 @@ import static com.selnono.crickscrore.data.local.table.DbHelper.Table.TBL_TOURNA
 
 public class Tournament extends Model {
 
-    /**
-     * The field name differs from the column name, so queries must use COL_TOURNAMENT_ID rather
-     * than touarnMentID.
-     */
     @Column(name = COL_TOURNAMENT_ID, notNull = true)
-    String touarnMentID;
+    String tournamentId;
     @Column
     String touarnMentName;
     /**
@@ -61,44 +57,44 @@ public class Tournament extends Model {
         isLastItem = lastItem;
     }
 
-    public String getTouarnMentID() {
-        return touarnMentID;
+    public String getTournamentId() {
+        return tournamentId;
     }
 
-    public void setTouarnMentID(String touarnMentID) {
-        this.touarnMentID = touarnMentID;
+    public void setTournamentId(String tournamentId) {
+        this.tournamentId = tournamentId;
     }
 
-    public String getTouarnMentName() {
+    public String getTournamentName() {
         return touarnMentName;
     }
 
-    public void setTouarnMentName(String touarnMentName) {
-        this.touarnMentName = touarnMentName;
+    public void setTournamentName(String tournamentName) {
+        this.touarnMentName = tournamentName;
     }
 
-    public String getTouarnMentstartDate() {
+    public String getTournamentStartDate() {
         return touarnMentstartDate;
     }
 
-    public void setTouarnMentstartDate(String touarnMentstartDate) {
-        this.touarnMentstartDate = touarnMentstartDate;
+    public void setTournamentStartDate(String tournamentStartDate) {
+        this.touarnMentstartDate = tournamentStartDate;
     }
 
-    public String getTouarnMentendDate() {
+    public String getTournamentEndDate() {
         return touarnMentendDate;
     }
 
-    public void setTouarnMentendDate(String touarnMentendDate) {
-        this.touarnMentendDate = touarnMentendDate;
+    public void setTournamentEndDate(String tournamentEndDate) {
+        this.touarnMentendDate = tournamentEndDate;
     }
 
-    public int getTouarnMentType() {
+    public int getTournamentType() {
         return touarnMentType;
     }
 
-    public void setTouarnMentType(int touarnMentType) {
-        this.touarnMentType = touarnMentType;
+    public void setTournamentType(int tournamentType) {
+        this.touarnMentType = tournamentType;
     }
 
     public String getManOfSeries() {
@@ -144,7 +140,7 @@ public class Tournament extends Model {
     @Override
     public String toString() {
         return "TouarnMent{" +
-                "tournaMentID='" + touarnMentID + '\'' +
+                "tournaMentID='" + tournamentId + '\'' +
                 ", touarnMentName='" + touarnMentName + '\'' +
                 ", touarnMentstartDate='" + touarnMentstartDate + '\'' +
                 ", touarnMentendDate='" + touarnMentendDate + '\'' +

@@ -16,16 +16,16 @@ import static com.selnono.crickscrore.data.local.table.DbHelper.Table.TBL_TOURNA
 public class TournamentDetails extends Model {
 
     @Column(name = COL_TOURNAMENT_ID, notNull = true)
-    String touarnMentID;
+    String tournamentId;
     @Column(name = COL_TEAM_ID, notNull = true)
     String teamId;
 
-    public String getTouarnMentID() {
-        return touarnMentID;
+    public String getTournamentId() {
+        return tournamentId;
     }
 
-    public void setTouarnMentID(String touarnMentID) {
-        this.touarnMentID = touarnMentID;
+    public void setTournamentId(String tournamentId) {
+        this.tournamentId = tournamentId;
     }
 
     public String getTeamId() {

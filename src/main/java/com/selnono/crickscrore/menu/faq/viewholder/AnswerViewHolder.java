@@ -26,7 +26,7 @@ public class AnswerViewHolder  extends ChildViewHolder{
     /**
      * Only the answer text is shown. The group argument is not used.
      */
-    public void onBind(Answer childOfFlavor, ExpandableGroup group) {
-        ans.setText(childOfFlavor.getAnswer());
+    public void onBind(Answer answer, ExpandableGroup group) {
+        ans.setText(answer.getAnswer());
     }
 }

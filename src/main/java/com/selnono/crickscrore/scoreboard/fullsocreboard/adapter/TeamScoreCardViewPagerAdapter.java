@@ -14,7 +14,7 @@ public class TeamScoreCardViewPagerAdapter extends FragmentPagerAdapter {
     /**
      * Parallel lists: the title at each index belongs to the fragment at the same index.
      */
-    private ArrayList<Fragment> teamNameFragments = new ArrayList<>();
+    private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<String> tabtitles = new ArrayList<>();
 
     public TeamScoreCardViewPagerAdapter(FragmentManager fm) {
@@ -24,19 +24,19 @@ public class TeamScoreCardViewPagerAdapter extends FragmentPagerAdapter {
     /**
      * Call this only before the adapter is attached; the tab count is read from the list size.
      */
-    public void addFragments(Fragment fragments, String tabtitle) {
-        teamNameFragments.add(fragments);
+    public void addFragments(Fragment fragment, String tabtitle) {
+        fragments.add(fragment);
         tabtitles.add(tabtitle);
     }
 
     @Override
     public Fragment getItem(int position) {
-        return teamNameFragments.get(position);
+        return fragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return teamNameFragments.size();
+        return fragments.size();
     }
 
     @Override

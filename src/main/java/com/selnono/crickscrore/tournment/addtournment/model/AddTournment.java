@@ -10,8 +10,8 @@ import java.util.List;
 public class AddTournment {
 
     String name;
-    String startTournamtDate;
-    String endTournamtDate;
+    String startTournamentDate;
+    String endTournamentDate;
     int oversMatch;
     List<Team> teams;
 
@@ -23,20 +23,20 @@ public class AddTournment {
         this.name = name;
     }
 
-    public String getStartTournamtDate() {
-        return startTournamtDate;
+    public String getStartTournamentDate() {
+        return startTournamentDate;
     }
 
-    public void setStartTournamtDate(String startTournamtDate) {
-        this.startTournamtDate = startTournamtDate;
+    public void setStartTournamentDate(String startTournamentDate) {
+        this.startTournamentDate = startTournamentDate;
     }
 
-    public String getEndTournamtDate() {
-        return endTournamtDate;
+    public String getEndTournamentDate() {
+        return endTournamentDate;
     }
 
-    public void setEndTournamtDate(String endTournamtDate) {
-        this.endTournamtDate = endTournamtDate;
+    public void setEndTournamentDate(String endTournamentDate) {
+        this.endTournamentDate = endTournamentDate;
     }
 
     public int getOversMatch() {

@@ -53,17 +53,17 @@ public class TournamentFixtureAdapter extends RecyclerView.Adapter<TournamentFix
      * keeps them in step with their new positions.
      */
     public Match removeItem(int position) {
-        Match deleteMatch = fixtures.remove(position);
+        Match removedMatch = fixtures.remove(position);
         notifyItemRemoved(position);
         notifyItemRangeChanged(position, fixtures.size());
-        return deleteMatch;
+        return removedMatch;
     }
 
     @Override
     public FixtureViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewH = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_tournment_item_fixture, parent, false);
-        return new FixtureViewHolder(viewH);
+        return new FixtureViewHolder(itemView);
     }
 
     @Override
@@ -122,9 +122,9 @@ public class TournamentFixtureAdapter extends RecyclerView.Adapter<TournamentFix
                 return;
             }
             final Match fixture = fixtures.get(getAdapterPosition());
-            String tounamentId = fixture.getTournaMentID();
-            final Tournament touarnMent = (Tournament) presenter.getDOperations()
-                    .select(Tournament.class, "tournamentId", tounamentId);
+            String tournamentId = fixture.getTournamentId();
+            final Tournament tournament = (Tournament) presenter.getDOperations()
+                    .select(Tournament.class, "tournamentId", tournamentId);
             new EditFixtureDialog(context).show(fixture, new EditFixtureDialog.OnUpdateFixture() {
                 @Override
                 public void onUpdate(String matchName, String selectedDate, String selectedTime, AlertDialog alertDialog) {

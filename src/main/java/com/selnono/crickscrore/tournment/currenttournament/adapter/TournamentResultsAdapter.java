@@ -38,8 +38,8 @@ public class TournamentResultsAdapter extends RecyclerView.Adapter<TournamentRes
     /**
      * Keeps the caller's list itself, not a copy. Every row is rebound.
      */
-    public void refreshData(List<MatchResult> matches) {
-        resultList = matches;
+    public void refreshData(List<MatchResult> results) {
+        resultList = results;
         notifyDataSetChanged();
     }
 

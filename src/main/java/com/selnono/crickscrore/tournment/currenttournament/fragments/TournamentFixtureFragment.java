@@ -124,7 +124,7 @@ public class TournamentFixtureFragment extends BaseFragment implements CurrentTo
 
         // The dialog only offers teams that belong to this tournament.
         fixtureDialog.show(presenter.getTournamentTeams(tournamentId));
-        fixtureDialog.passTournamentDeatils(presenter.getTournamentDetails(tournamentId));
+        fixtureDialog.passTournamentDetails(presenter.getTournamentDetails(tournamentId));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class TournamentLiveFragment extends BaseFragment implements CurrentTourn
     TextView tvNoLive;
     TournamentLiveAdapter tournamentLiveAdapter;
     String tournamentId;
-    List<Match> liveMatch;
+    List<Match> tournamentMatches;
     List<Match> todayLiveMatch;
     SimpleDateFormat sdf;
     String currentDate;
@@ -69,9 +69,9 @@ public class TournamentLiveFragment extends BaseFragment implements CurrentTourn
         // Must run after the adapter is set, because the delete callbacks use
         // tournamentLiveAdapter.
         initSwipe();
-        // liveMatch must be non-null here, because displayLiveMatch iterates it without a null
-        // check.
-        liveMatch = presenter.getTournamentLiveMatch(tournamentId);
+        // tournamentMatches must be non-null here, because displayLiveMatch iterates it without a
+        // null check.
+        tournamentMatches = presenter.getTournamentMatches(tournamentId);
         // Must be created before displayLiveMatch, which adds to it.
         todayLiveMatch = new ArrayList<>();
         displayLiveMatch();
@@ -105,7 +105,7 @@ public class TournamentLiveFragment extends BaseFragment implements CurrentTourn
     public void onResume() {
         super.onResume();
 
-        liveMatch = presenter.getTournamentLiveMatch(tournamentId);
+        tournamentMatches = presenter.getTournamentMatches(tournamentId);
         todayLiveMatch = new ArrayList<>();
         displayLiveMatch();
     }
@@ -127,23 +127,23 @@ public class TournamentLiveFragment extends BaseFragment implements CurrentTourn
     }
 
     /**
-     * Copies the matching entries of liveMatch into todayLiveMatch. For example, a match dated
-     * today in TOSS is kept, while a match in FIRST_INNINGS dated yesterday is dropped.
+     * Copies the matching entries of tournamentMatches into todayLiveMatch. For example, a match
+     * dated today in TOSS is kept, while a match in FIRST_INNINGS dated yesterday is dropped.
      */
     public void displayLiveMatch() {
 
         // Keep only today's matches that are still in progress
-        for (Match lmatch : liveMatch) {
+        for (Match match : tournamentMatches) {
 
             // Both conditions must hold: the date is checked first, then the state must be SQUAD,
             // TOSS, TOSS_WON_OPTION, FIRST_INNINGS or SECOND_INNINGS.
-            if (DateUtil.isToday(lmatch.getDate())
-                    && (lmatch.getCurrentState() == MatchState.SQUAD.getNumVal()
-                            || lmatch.getCurrentState() == MatchState.TOSS.getNumVal()
-                            || lmatch.getCurrentState() == MatchState.TOSS_WON_OPTION.getNumVal()
-                            || lmatch.getCurrentState() == MatchState.FIRST_INNINGS.getNumVal()
-                            || lmatch.getCurrentState() == MatchState.SECOND_INNINGS.getNumVal())) {
-                todayLiveMatch.add(lmatch);
+            if (DateUtil.isToday(match.getDate())
+                    && (match.getCurrentState() == MatchState.SQUAD.getNumVal()
+                            || match.getCurrentState() == MatchState.TOSS.getNumVal()
+                            || match.getCurrentState() == MatchState.TOSS_WON_OPTION.getNumVal()
+                            || match.getCurrentState() == MatchState.FIRST_INNINGS.getNumVal()
+                            || match.getCurrentState() == MatchState.SECOND_INNINGS.getNumVal())) {
+                todayLiveMatch.add(match);
             }
         }
 

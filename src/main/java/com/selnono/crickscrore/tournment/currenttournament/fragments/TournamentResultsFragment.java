@@ -83,9 +83,9 @@ public class TournamentResultsFragment extends BaseFragment implements CurrentTo
             public void onDelete(int position) {
                 // Results are deleted by the match id of the removed row, whereas the other tabs
                 // pass the Match itself.
-                MatchResult match = tournamentResultsAdapter.removeItem(position);
+                MatchResult result = tournamentResultsAdapter.removeItem(position);
 
-                presenter.deleteMatch(match.getMatchId());
+                presenter.deleteMatch(result.getMatchId());
             }
         });
 
@@ -119,7 +119,7 @@ public class TournamentResultsFragment extends BaseFragment implements CurrentTo
      * data.
      */
     @Override
-    public void showFixtures(List<MatchResult> resultList) {
+    public void showResults(List<MatchResult> resultList) {
         this.resultList = resultList;
 
         AppLog.info("Size of ResultList", (resultList != null ? resultList.size() : 0) + "");
