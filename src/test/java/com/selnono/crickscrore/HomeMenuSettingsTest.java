@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1, 2, 18 and 19: home screen, menu, settings (share) and FAQ, followed from the launcher.
+ * The home screen, menu, settings (share) and FAQ, followed from the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuSettingsTest {

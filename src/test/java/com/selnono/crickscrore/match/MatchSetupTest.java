@@ -47,14 +47,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 3, 7 and 8: a single match set up from the home screen, its squads, the toss.
+ * A single match set up from the home screen, its squads, the toss.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchSetupTest {
 
     private final IDBOperations db = DatabaseMngr.getOperations();
 
-    // ---- job 3: set up a single match
+    // ---- set up a single match
 
     @Test
     public void newMatchFromHomeIsStoredAndOpensTheSquads() {
@@ -143,7 +143,7 @@ public class MatchSetupTest {
         assertEquals("EaglesTigers", match.getTeamAName() + match.getTeamBName());
     }
 
-    // ---- job 7: pick the squads
+    // ---- pick the squads
 
     @Test
     public void squadsAreTickedAddedToAndStoredThenTheTossOpens() {
@@ -223,7 +223,7 @@ public class MatchSetupTest {
         assertEquals(0, db.getAll(Squad.class).size());
     }
 
-    // ---- job 8: toss
+    // ---- toss
 
     @Test
     public void theTossWinnerChoosesAndTheScorepadOpensWhileSquadAndTossClose() {

@@ -56,8 +56,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 13-17: the tournament list, creating and editing a tournament, its fixtures, live matches and
- * results, and upcoming and completed tournaments.
+ * The tournament list, creating and editing a tournament, its fixtures, live matches and results,
+ * and upcoming and completed tournaments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentTest {
