@@ -87,7 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      */
     protected void showMenu() {
         findViewById(R.id.iv_toolbar).setVisibility(View.GONE);
-        ivMenu = (ImageView) findViewById(R.id.iv_menu);
+        ivMenu = findViewById(R.id.iv_menu);
         ivMenu.setVisibility(View.VISIBLE);
         ivMenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,7 +124,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * This listener replaces any one bound by onBackClick; both only finish the screen.
      */
     protected void showBack() {
-        ImageView imageView = (ImageView) findViewById(R.id.iv_toolbar);
+        ImageView imageView = findViewById(R.id.iv_toolbar);
         imageView.setVisibility(View.VISIBLE);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     protected void setToolBarMenuTitle() {
-        TextView textView = (TextView) findViewById(R.id.tv_toolbar);
+        TextView textView = findViewById(R.id.tv_toolbar);
         textView.setText(getResources().getString(R.string.title_menu));
     }
 
@@ -155,7 +155,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      */
     protected void setToolBarTitle(String title) {
         screenTitle = title;
-        TextView textView = (TextView) findViewById(R.id.tv_toolbar);
+        TextView textView = findViewById(R.id.tv_toolbar);
         textView.setText(title);
     }
 

@@ -5,6 +5,7 @@ import com.selnono.crickscrore.data.local.table.Player;
 import com.selnono.crickscrore.data.local.table.Squad;
 import com.selnono.crickscrore.data.local.table.Team;
 import com.selnono.crickscrore.data.local.table.TeamAndPlayer;
+import com.selnono.crickscrore.data.rule.Constant;
 import com.selnono.crickscrore.data.rule.MatchState;
 import com.selnono.crickscrore.data.rule.PlayType;
 import com.selnono.crickscrore.data.rule.PlayerRole;
@@ -67,10 +68,10 @@ public class MatchSquadInteractor {
         }
         boolean keeperExist = false;
         // preselect the first four players
-        if (playerList.size() > 4) {
+        if (playerList.size() > Constant.MIN_SQUAD_IN_MATCH) {
             // Both branches select min(size, 4) players, for example the first 4 of 6 or all 3 of
             // 3. Four is the smallest squad the presenter accepts.
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < Constant.MIN_SQUAD_IN_MATCH; i++) {
                 Player player = playerList.get(i);
                 if (!player.isSelected()) {
                     player.setSelected(true);

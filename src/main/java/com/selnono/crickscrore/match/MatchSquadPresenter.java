@@ -3,6 +3,7 @@ package com.selnono.crickscrore.match;
 import com.selnono.crickscrore.base.BasePresenterImpl;
 import com.selnono.crickscrore.data.local.table.Player;
 import com.selnono.crickscrore.data.local.table.Team;
+import com.selnono.crickscrore.data.rule.Constant;
 import com.selnono.crickscrore.data.rule.PlayerRole;
 import com.selnono.crickscrore.teamsquad.model.AddPlayer;
 
@@ -118,11 +119,11 @@ public class MatchSquadPresenter extends BasePresenterImpl implements MatchSquad
         } else if (wicketKeeper > 1) {
             baseView.showErrorToast("Wicket Keeper should be unique.");
             isValid = false;
-        } else if (playerList == null || playerList.size() < 4) {
+        } else if (playerList == null || playerList.size() < Constant.MIN_SQUAD_IN_MATCH) {
             // The team name comes from the team the interactor loaded last in getPlayerList.
             errorMinSquad(squadInteractor.getTeam());
             isValid = false;
-        } else if (playerList.size() > 11) {
+        } else if (playerList.size() > Constant.MAX_SQUAD_IN_MATCH) {
             errorMaxSquad(squadInteractor.getTeam());
             isValid = false;
         }

@@ -78,9 +78,9 @@ public class TossActivity extends BaseActivity {
         // Both teams are loaded from the match row. team1 shows teamA and team2 shows teamB, and
         // both use the toss_team1 format.
         matchId = getIntent().getExtras().getString("MATCH_ID");
-        Match matchObj = (Match) DatabaseMngr.getOperations().select(Match.class, "matchId", matchId);
-        teamA = (Team) DatabaseMngr.getOperations().select(Team.class, "teamId", matchObj.getTeamAId());
-        teamB = (Team) DatabaseMngr.getOperations().select(Team.class, "teamId", matchObj.getTeamBId());
+        Match matchObj = DatabaseMngr.getOperations().select(Match.class, "matchId", matchId);
+        teamA = DatabaseMngr.getOperations().select(Team.class, "teamId", matchObj.getTeamAId());
+        teamB = DatabaseMngr.getOperations().select(Team.class, "teamId", matchObj.getTeamBId());
         team1.setText(String.format(getResources().getString(R.string.toss_team1), teamA.getTeamName()));
         team2.setText(String.format(getResources().getString(R.string.toss_team1), teamB.getTeamName()));
 
@@ -110,8 +110,7 @@ public class TossActivity extends BaseActivity {
     private int getRepeatCount() {
         Random rn = new Random();
         int range = 16;
-        int randomNum = rn.nextInt(range) + 15;
-        return randomNum;
+        return rn.nextInt(range) + 15;
     }
 
     /**
@@ -193,7 +192,7 @@ public class TossActivity extends BaseActivity {
         tvTossOwn.setText(tossWonMessage);
         //Do DB calling
 
-        Match matchObj = (Match) DatabaseMngr.getOperations().select(Match.class, "matchId", matchId);
+        Match matchObj = DatabaseMngr.getOperations().select(Match.class, "matchId", matchId);
         // Stores the winner and moves the match to TOSS_WON_OPTION, so the toss result is saved
         // before the bat/bowl choice.
         matchObj.setTosserTeam(tossOwnedTeam.getTeamId());
@@ -209,7 +208,7 @@ public class TossActivity extends BaseActivity {
     @OnClick(R.id.tv_go)
     public void showScoreBoard() {
 
-        Match matchObj = (Match) DatabaseMngr.getOperations().select(Match.class, "matchId", matchId);
+        Match matchObj = DatabaseMngr.getOperations().select(Match.class, "matchId", matchId);
         if (rgSelection.getCheckedRadioButtonId() == R.id.rb_batting) {
             matchObj.setCurrentBatTeamId(tossOwnedTeam.getTeamId());
             matchObj.setCurrentState(MatchState.FIRST_INNINGS.getNumVal());

@@ -311,8 +311,8 @@ public class ScoreBoardActivity extends BaseActivity implements IScoreBoardContr
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(view);
         final AlertDialog dialog = builder.create();
-        RadioButton rbPlayer1 = (RadioButton) view.findViewById(R.id.rb_player1);
-        RadioButton rbPlayer2 = (RadioButton) view.findViewById(R.id.rb_player2);
+        RadioButton rbPlayer1 = view.findViewById(R.id.rb_player1);
+        RadioButton rbPlayer2 = view.findViewById(R.id.rb_player2);
         rbPlayer1.setText(p1.getName());
         rbPlayer2.setText(p2.getName());
         dialog.setCancelable(false);
@@ -498,7 +498,7 @@ public class ScoreBoardActivity extends BaseActivity implements IScoreBoardContr
         View view = ((LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_players, null, false);
 
-        TextView textView = (TextView) view.findViewById(R.id.tv_title);
+        TextView textView = view.findViewById(R.id.tv_title);
         textView.setText("Select Bowler");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -507,7 +507,7 @@ public class ScoreBoardActivity extends BaseActivity implements IScoreBoardContr
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_player);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_player);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         PlayersAdapter playersAdapter = new PlayersAdapter(playerList, new PlayersAdapter.OnPlayerClickListener() {
             @Override
@@ -530,7 +530,7 @@ public class ScoreBoardActivity extends BaseActivity implements IScoreBoardContr
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_player);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_player);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         PlayersAdapter playersAdapter = new PlayersAdapter(playerList, new PlayersAdapter.OnPlayerClickListener() {
             @Override

@@ -7,6 +7,7 @@ import com.selnono.crickscrore.data.local.table.InningsWickets;
 import com.selnono.crickscrore.data.local.table.Match;
 import com.selnono.crickscrore.data.local.table.Player;
 import com.selnono.crickscrore.data.local.table.Squad;
+import com.selnono.crickscrore.data.rule.Constant;
 import com.selnono.crickscrore.data.rule.RunType;
 import com.selnono.crickscrore.scoreboard.model.AddRun;
 import com.selnono.crickscrore.scoreboard.model.Wicket;
@@ -36,22 +37,22 @@ public class ScoreBoardInteractor {
     }
 
     public Match getMatchDetails(String matchId) {
-        return (Match) presenter.getDOperations().select(Match.class, new String[]{"matchId"}, matchId);
+        return presenter.getDOperations().select(Match.class, new String[]{"matchId"}, matchId);
 
     }
 
     public Player getStriker(Match match) {
-        Squad sStriker = (Squad) presenter.getDOperations().select(Squad.class, new String[]{"matchId", "teamId", "playerId"}, match.getMatchId(), match.getCurrentBatTeamId(),match.getStrikerId() );
+        Squad sStriker = presenter.getDOperations().select(Squad.class, new String[]{"matchId", "teamId", "playerId"}, match.getMatchId(), match.getCurrentBatTeamId(),match.getStrikerId() );
         return converter(sStriker);
     }
 
     public Player getNonStriker(Match match) {
-        Squad sNonStriker = (Squad) presenter.getDOperations().select(Squad.class, new String[]{"matchId", "teamId", "playerId"}, match.getMatchId(), match.getCurrentBatTeamId(), match.getNonStrikerId());
+        Squad sNonStriker = presenter.getDOperations().select(Squad.class, new String[]{"matchId", "teamId", "playerId"}, match.getMatchId(), match.getCurrentBatTeamId(), match.getNonStrikerId());
         return converter(sNonStriker);
     }
 
     public Player getBowler(Match match, String teamId) {
-        Squad sBowler = (Squad) presenter.getDOperations().select(Squad.class, new String[]{"matchId", "teamId", "playerId"}, match.getMatchId(), teamId, match.getBowlerId());
+        Squad sBowler = presenter.getDOperations().select(Squad.class, new String[]{"matchId", "teamId", "playerId"}, match.getMatchId(), teamId, match.getBowlerId());
         if(sBowler == null){
             return null;
         }
@@ -80,8 +81,7 @@ public class ScoreBoardInteractor {
     }
 
     public List<InningsWickets> getOutPlayerInfo(String matchId, String teamId) {
-        List<InningsWickets> inningsWickets = presenter.getDOperations().getAll(InningsWickets.class, new String[]{"matchId","teamId"}, new String[]{matchId,teamId});
-        return inningsWickets;
+        return presenter.getDOperations().getAll(InningsWickets.class, new String[]{"matchId","teamId"}, new String[]{matchId,teamId});
     }
 
     /**
@@ -107,7 +107,7 @@ public class ScoreBoardInteractor {
             totalExtras += bowl.getNoBalls();
             // Overs are added as whole overs and balls, so 3.4 and 2.4 give 6.2.
             int balls = getCurrentOverBalls(totalOvers) + getCurrentOverBalls(bowl.getOvers());
-            totalOvers = (int) totalOvers + (int) bowl.getOvers() + balls / 6 + (balls % 6) / 10f;
+            totalOvers = (int) totalOvers + (int) bowl.getOvers() + balls / Constant.BALLS_PER_OVER + (balls % Constant.BALLS_PER_OVER) / 10f;
         }
         return runs + totalExtras;
     }
@@ -122,9 +122,9 @@ public class ScoreBoardInteractor {
     public List<Player> getNextBatsMans(String matchId,String teamId,Player striker, Player nonStriker) {
         List<Player> allPlayers = getPlayers(matchId,teamId);
         // keep only the first eleven players of the squad
-        if(allPlayers.size() > 11){
+        if(allPlayers.size() > Constant.MAX_SQUAD_IN_MATCH){
             // Removing from the end keeps the lower indices valid while the list shrinks.
-            for(int i=allPlayers.size()-1;i>=11;i--){
+            for(int i=allPlayers.size()-1;i>=Constant.MAX_SQUAD_IN_MATCH;i--){
                allPlayers.remove(i);
             }
         }
@@ -162,7 +162,7 @@ public class ScoreBoardInteractor {
      * saved at once with zero stats.
      */
     public InningsBat getBatsManInfo(String matchId, String teamId, String playerId) {
-        InningsBat inningsBat = (InningsBat) presenter.getDOperations().select(InningsBat.class, new String[]{"matchId", "playerId"}, matchId,playerId);
+        InningsBat inningsBat = presenter.getDOperations().select(InningsBat.class, new String[]{"matchId", "playerId"}, matchId,playerId);
         if(inningsBat == null){
             inningsBat = new InningsBat();
             inningsBat.setTeamId(teamId);
@@ -175,7 +175,7 @@ public class ScoreBoardInteractor {
 
 
     public InningsBowl getBowlerInfo(String matchId, String teamId, String playerId) {
-        InningsBowl inningsBowl = (InningsBowl) presenter.getDOperations().select(InningsBowl.class, new String[]{"matchId","playerId"}, matchId,playerId);
+        InningsBowl inningsBowl = presenter.getDOperations().select(InningsBowl.class, new String[]{"matchId","playerId"}, matchId,playerId);
         if(inningsBowl == null){
             inningsBowl = new InningsBowl();
             inningsBowl.setTeamId(teamId);
@@ -191,7 +191,7 @@ public class ScoreBoardInteractor {
      * returns a new record without storing it.
      */
     public InningsBat updateBatsManInfo(String matchId,String teamId,String playerId, AddRun addRun){
-        InningsBat inningsBat = (InningsBat) presenter.getDOperations().select(InningsBat.class, new String[]{"matchId", "playerId"}, matchId,playerId);
+        InningsBat inningsBat = presenter.getDOperations().select(InningsBat.class, new String[]{"matchId", "playerId"}, matchId,playerId);
         if(inningsBat == null){
             inningsBat = new InningsBat();
             inningsBat.setMatchId(matchId);
@@ -223,7 +223,7 @@ public class ScoreBoardInteractor {
     }
 
     public InningsBowl updateBowlerInfo(String matchId,String teamId,String playerId,AddRun addRun){
-        InningsBowl inningsBowl = (InningsBowl) presenter.getDOperations().select(InningsBowl.class, new String[]{"matchId","playerId"}, matchId,playerId);
+        InningsBowl inningsBowl = presenter.getDOperations().select(InningsBowl.class, new String[]{"matchId","playerId"}, matchId,playerId);
         if(inningsBowl == null){
             inningsBowl = new InningsBowl();
             inningsBowl.setMatchId(matchId);
@@ -245,8 +245,7 @@ public class ScoreBoardInteractor {
         }
         // Overs advance only for deliveries that count against the bowler.
         if(addRun.isCountBallForBowler()){
-            float overs = computeOvers(inningsBowl.getOvers());
-            inningsBowl.setOvers(overs);
+            inningsBowl.setOvers(computeOvers(inningsBowl.getOvers()));
         }
         inningsBowl.setRuns(inningsBowl.getRuns() + addRun.getTotalRuns());
         inningsBowl.setEconemy(bowlingEconomy(inningsBowl.getRuns(),(int) inningsBowl.getOvers()));
@@ -255,7 +254,7 @@ public class ScoreBoardInteractor {
     }
 
     public InningsBowl updateBowlerWicketInfo(String matchId,String teamId,String playerId){
-        InningsBowl inningsBowl = (InningsBowl) presenter.getDOperations().select(InningsBowl.class, new String[]{"matchId","playerId"}, matchId,playerId);
+        InningsBowl inningsBowl = presenter.getDOperations().select(InningsBowl.class, new String[]{"matchId","playerId"}, matchId,playerId);
         if(inningsBowl == null){
             inningsBowl = new InningsBowl();
             inningsBowl.setMatchId(matchId);
@@ -271,7 +270,7 @@ public class ScoreBoardInteractor {
      * Only non-null ids overwrite the stored ones; the match row must exist.
      */
     public void updateMatchDetails(String matchId, String strikerId, String nonStrikerId, String bowlerId) {
-        Match matchDetails = (Match) presenter.getDOperations().select(Match.class, new String[]{"matchId"},matchId);
+        Match matchDetails = presenter.getDOperations().select(Match.class, new String[]{"matchId"},matchId);
         if(strikerId!=null) {
             matchDetails.setStrikerId(strikerId);
         }if(nonStrikerId!=null) {
@@ -282,7 +281,7 @@ public class ScoreBoardInteractor {
         matchDetails.save();
     }
     public void updateMatchDetails(String matchId, String strikerId, String nonStrikerId) {
-        Match matchDetails = (Match) presenter.getDOperations().select(Match.class, new String[]{"matchId"},matchId);
+        Match matchDetails = presenter.getDOperations().select(Match.class, new String[]{"matchId"},matchId);
         if(strikerId!=null) {
             matchDetails.setStrikerId(strikerId);
         }if(nonStrikerId!=null) {
@@ -313,7 +312,7 @@ public class ScoreBoardInteractor {
      */
     public void updateInningsExtras(String matchId, String teamId) {
 
-        InningsExtras inningsExtras = (InningsExtras) presenter.getDOperations().select(InningsExtras.class, new String[]{"matchId","teamId"},matchId,teamId);
+        InningsExtras inningsExtras = presenter.getDOperations().select(InningsExtras.class, new String[]{"matchId","teamId"},matchId,teamId);
         if(inningsExtras == null){
             inningsExtras = new InningsExtras();
             inningsExtras.setTeamId(teamId);
@@ -362,9 +361,9 @@ public class ScoreBoardInteractor {
         AppLog.info("computeOvers "+oversTimesTen);
         // after the fifth ball of an over, move on to the next full over
         if(balls<5){
-            overs = overs + 0.1f;
+            overs = overs + Constant.BALL_FACTOR_OVER;
         }else{
-            overs = overs + 0.5f;
+            overs = overs + Constant.LAST_BALL_FACTOR_OVER;
         }
         DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Float.valueOf(twoDForm.format(overs));

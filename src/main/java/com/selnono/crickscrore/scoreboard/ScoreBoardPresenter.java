@@ -8,6 +8,7 @@ import com.selnono.crickscrore.data.local.table.Match;
 import com.selnono.crickscrore.data.local.table.MatchResult;
 import com.selnono.crickscrore.data.local.table.Player;
 import com.selnono.crickscrore.data.local.table.Team;
+import com.selnono.crickscrore.data.rule.Constant;
 import com.selnono.crickscrore.data.rule.MatchState;
 import com.selnono.crickscrore.data.rule.WicketType;
 import com.selnono.crickscrore.scoreboard.model.AddRun;
@@ -385,7 +386,7 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
                     && totalRuns > firstInningsScore) {
                 //WON
                 endSecondInnings();
-            } else if (currentOverBalls == 6) {
+            } else if (currentOverBalls == Constant.BALLS_PER_OVER) {
                 //end of over
                 currentOverBalls = 0;
                 // An odd run already moves the batters to opposite ends, and the change of ends at
@@ -492,7 +493,7 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
                 && totalRuns > firstInningsScore) {
             //WON
             endSecondInnings();
-        } else if (currentOverBalls == 6) {
+        } else if (currentOverBalls == Constant.BALLS_PER_OVER) {
             //end of over
             currentOverBalls = 0;
             if (strikerChangeOnEndOfOver(addRun)) {
@@ -529,9 +530,7 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
     private int calculateTotalBalls(float inningsOvers) {
         int overs = (int) inningsOvers;
         float decimalvalue = inningsOvers - overs;
-        int totalBall = (int) ((overs * 6) + decimalvalue);
-
-        return totalBall;
+        return (int) ((overs * Constant.BALLS_PER_OVER) + decimalvalue);
     }
 
     private void updateInningsOvers() {
@@ -597,7 +596,7 @@ public class ScoreBoardPresenter extends BasePresenterImpl implements IScoreBoar
             // Index 0 is taken from the match overs and index 1 from the balls that remain. With
             // {15, 2} in a 20-over match: 5 * 6 - 2 = 28 balls.
             int remainingOvers = match.getOvers() - playedOvers[0];
-            int remainingBalls = remainingOvers * 6 - playedOvers[1];
+            int remainingBalls = remainingOvers * Constant.BALLS_PER_OVER - playedOvers[1];
 
             matchResult = String.format("%s won by %s wickets (with %s balls remaining)", battingTeam
                     .getTeamName(), wicketsInHand, remainingBalls);

@@ -28,7 +28,7 @@ public class TeamSquadInteractor {
     }
 
     public Team getTeam(String teamId) {
-        return (Team) presenter.getDOperations().select(Team.class, "teamId", teamId);
+        return presenter.getDOperations().select(Team.class, "teamId", teamId);
     }
 
     /**
@@ -40,7 +40,7 @@ public class TeamSquadInteractor {
                 presenter.getDOperations().getAll(TeamAndPlayer.class, "teamId", teamId);
         for (TeamAndPlayer teamAndPlayer : teamAndPlayers) {
             Player player =
-                    (Player) presenter.getDOperations().select(Player.class, new String[]{"playerId"},
+                    presenter.getDOperations().select(Player.class, new String[]{"playerId"},
                             teamAndPlayer.getPlayerId());
             playerList.add(player);
         }

@@ -28,7 +28,7 @@ public class TossFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.dialog_tossselection, container, false);
 
-        imageView = (ImageView) view.findViewById(R.id.iv_toss);
+        imageView = view.findViewById(R.id.iv_toss);
 
         random = new Random();
 

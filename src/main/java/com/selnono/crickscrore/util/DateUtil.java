@@ -263,9 +263,7 @@ public class DateUtil {
         // parse failures propagate to the caller.
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
 
-        String date = sdf.format(new Date());
-
-        Date today = sdf.parse(date);
+        Date today = sdf.parse(sdf.format(new Date()));
 
         Date sDate = sdf.parse(firstDate);
         Date eDate = sdf.parse(secondDate);

@@ -125,56 +125,47 @@ public class DatabaseMngr implements IDBOperations {
      * Returns the first row the query yields, or null if the table is empty.
      */
     public <T extends Model> T select(Class<? extends Model> model) {
-        T var = buildQuery(model, null).executeSingle();
-        return var;
+        return buildQuery(model, null).executeSingle();
     }
 
     public <T extends Model> T select(Class<? extends Model> model, String whereClause,
                                       String whereClauseValue) {
         String whereClauseBuild = prepareWhereClause(whereClause);
-        T var = buildQuery(model, whereClauseBuild, whereClauseValue).executeSingle();
-        return var;
+        return buildQuery(model, whereClauseBuild, whereClauseValue).executeSingle();
     }
 
     public <T extends Model> T select(Class<? extends Model> model, String[] whereClause, String... whereClauseValue) {
         String whereClauseBuild = prepareWhereClause(whereClause);
-        T var = buildQuery(model, whereClauseBuild, (Object[]) whereClauseValue).executeSingle();
-        return var;
+        return buildQuery(model, whereClauseBuild, (Object[]) whereClauseValue).executeSingle();
     }
 
     public <T extends Model> List<T> getAll(Class<? extends Model> model) {
-        List<T> itemList = (List<T>) buildQuery(model, null).execute();
-        return itemList;
+        return buildQuery(model, null).execute();
     }
 
     public <T extends Model> List<T> getAll(Class<? extends Model> model, String whereClause, String whereClauseValue) {
         String whereClauseBuild = prepareWhereClause(whereClause);
-        List<T> itemList = (List<T>) buildQuery(model, whereClauseBuild, whereClauseValue).execute();
-        return itemList;
+        return buildQuery(model, whereClauseBuild, whereClauseValue).execute();
     }
 
     public <T extends Model> List<T> getAll(Class<? extends Model> model, String[] whereClause, String... whereClauseValue) {
         String whereClauseBuild = prepareWhereClause(whereClause);
-        List<T> itemList = (List<T>) buildQuery(model, whereClauseBuild, (Object[]) whereClauseValue).execute();
-        return itemList;
+        return buildQuery(model, whereClauseBuild, (Object[]) whereClauseValue).execute();
     }
 
     public <T extends Model> List<T> getAll(Class<? extends Model> model, String[] whereClause, Object... whereClauseValue) {
         String whereClauseBuild = prepareWhereClause(whereClause);
-        List<T> itemList = (List<T>) buildQuery(model, whereClauseBuild, whereClauseValue).execute();
-        return itemList;
+        return buildQuery(model, whereClauseBuild, whereClauseValue).execute();
     }
 
     public <T extends Model> List<T> getAllOrderByAsc(Class<? extends Model> model, String order) {
         String orderByFieldText = prepareOrderClause(order, true);
-        List<T> var = buildQuery(model, null).orderBy(orderByFieldText).execute();
-        return var;
+        return buildQuery(model, null).orderBy(orderByFieldText).execute();
     }
 
     public <T extends Model> List<T> getAllOrderByDesc(Class<? extends Model> model, String order) {
         String orderByFieldText = prepareOrderClause(order, false);
-        List<T> var = buildQuery(model, null).orderBy(orderByFieldText).execute();
-        return var;
+        return buildQuery(model, null).orderBy(orderByFieldText).execute();
     }
 
     @Override
@@ -234,9 +225,8 @@ public class DatabaseMngr implements IDBOperations {
      * A null or empty whereClause means no WHERE at all. The values are then ignored.
      */
     private From buildQuery(Class<? extends Model> model, String whereClause, Object... whereClauseValues) {
-        From var = (whereClause != null && whereClause.length() > 0) ?
+        return (whereClause != null && whereClause.length() > 0) ?
                 new Select().from(model).where(whereClause, whereClauseValues) : new Select().from(model);
-        return var;
     }
 
     /**
@@ -258,11 +248,7 @@ public class DatabaseMngr implements IDBOperations {
      */
     private String prepareWhereClause(String columnName) {
 
-        String whereClause = columnName;
-
-        whereClause = whereClause + EQUAL;
-
-        return whereClause;
+        return columnName + EQUAL;
     }
 
     /**
@@ -274,8 +260,7 @@ public class DatabaseMngr implements IDBOperations {
         StringBuilder whereClause = new StringBuilder();
         if (columnNames != null && columnNames.length > 0) {
             for (int i = 0; i < columnNames.length; i++) {
-                String clauseCol = columnNames[i];
-                whereClause.append(clauseCol);
+                whereClause.append(columnNames[i]);
                 whereClause.append(EQUAL);
                 whereClause.append(AND);
             }

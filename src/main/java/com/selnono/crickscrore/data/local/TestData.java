@@ -9,6 +9,7 @@ import com.selnono.crickscrore.data.local.table.Player;
 import com.selnono.crickscrore.data.local.table.Squad;
 import com.selnono.crickscrore.data.local.table.Team;
 import com.selnono.crickscrore.data.local.table.TeamAndPlayer;
+import com.selnono.crickscrore.data.rule.Constant;
 import com.selnono.crickscrore.data.rule.PlayType;
 import com.selnono.crickscrore.data.rule.PlayerRole;
 
@@ -64,7 +65,7 @@ public class TestData {
     public void createDefaultTeams() {
         // Only team A is checked. If it exists, both teams and their players are assumed to exist,
         // nothing is created, and the stored teams are used.
-        Team team = (Team) DatabaseMngr.getOperations().select(Team.class, "teamId", TEAM_A_ID);
+        Team team = DatabaseMngr.getOperations().select(Team.class, "teamId", TEAM_A_ID);
         if (team == null) {
             teamA = new Team();
             teamA.setTeamId(TEAM_A_ID);
@@ -80,7 +81,7 @@ public class TestData {
             createTeamBPlayer(TEAM_B_ID);
         } else {
             teamA = team;
-            teamB = (Team) DatabaseMngr.getOperations().select(Team.class, "teamId", TEAM_B_ID);
+            teamB = DatabaseMngr.getOperations().select(Team.class, "teamId", TEAM_B_ID);
         }
     }
 
@@ -143,7 +144,7 @@ public class TestData {
     public void createSingleMatch() {
         // This selects any match, not only MATCH_ID, so seeding happens only when the Match table
         // is empty.
-        Match existingMatch = (Match) DatabaseMngr.getOperations().select(Match.class);
+        Match existingMatch = DatabaseMngr.getOperations().select(Match.class);
 
         if (existingMatch == null) {
             // Create 2 default team
@@ -178,7 +179,7 @@ public class TestData {
      */
     private void addTeamAPlayer() {
         Player player;
-        for (int count = 0; count < 11; count++) {
+        for (int count = 0; count < Constant.MAX_SQUAD_IN_MATCH; count++) {
             player = new Player();
             player.setName(INDIA[count]);
             player.setPlayerId(UUID.randomUUID().toString());
@@ -210,7 +211,7 @@ public class TestData {
      */
     private void addTeamBPlayer() {
         Player player;
-        for (int count = 0; count < 11; count++) {
+        for (int count = 0; count < Constant.MAX_SQUAD_IN_MATCH; count++) {
             player = new Player();
             player.setName(AUS[count]);
             player.setPlayerId(UUID.randomUUID().toString());

@@ -35,14 +35,14 @@ public class ArchivePresenter extends BasePresenterImpl implements ArchiveSquadC
 
     @Override
     public Tournament getTournamentDetails(final String tournamentId) {
-        // Looks up by the "tournamentId" column; the cast requires select to return a Tournament.
-        return (Tournament) getDOperations().select(Tournament.class, "tournamentId", tournamentId);
+        // Looks up by the "tournamentId" column.
+        return getDOperations().select(Tournament.class, "tournamentId", tournamentId);
 
     }
 
     @Override
     public MatchResult findMatchResults(final String matchId) {
-        return (MatchResult) getDOperations().select(MatchResult.class, "matchId", matchId);
+        return getDOperations().select(MatchResult.class, "matchId", matchId);
     }
 
 

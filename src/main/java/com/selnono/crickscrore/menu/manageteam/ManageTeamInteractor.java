@@ -34,7 +34,7 @@ public class ManageTeamInteractor {
                List<TeamAndPlayer> teamAndPlayers = presenter.getDOperations().getAll(TeamAndPlayer.class, "teamId", team.getTeamId());
                // Stops at the first player marked as captain, so any later captain is ignored.
                for (TeamAndPlayer teamAndPlayer : teamAndPlayers) {
-                   Player player = (Player) presenter.getDOperations().select(Player.class, "playerId", teamAndPlayer.getPlayerId());
+                   Player player = presenter.getDOperations().select(Player.class, "playerId", teamAndPlayer.getPlayerId());
                    if (player.getCaptain() == PlayerRole.CAPTAIN.getNumVal()) {
                        manageTeam.setCaptain(player.getName());
                        break;

@@ -108,7 +108,7 @@ public class FullScoreBoardActivity extends BaseActivity {
     private void getMatchDetails(String matchId) {
 
         // The match row must exist, because its state is read straight away.
-        match = (Match) DatabaseMngr.getOperations().select(Match.class, "matchId", matchId);
+        match = DatabaseMngr.getOperations().select(Match.class, "matchId", matchId);
 
         // First innings shows the batting side's running score. Second innings shows a target. Any
         // other state shows the stored result text.
@@ -119,7 +119,7 @@ public class FullScoreBoardActivity extends BaseActivity {
             // scored when it batted.
             tvResult.setText(getTargetScore(matchId, bowlingTeam.getTeamId(), battingTeam.getTeamId()));
         } else {
-            MatchResult result = (MatchResult) DatabaseMngr.getOperations().select(MatchResult.class, "matchId", matchId);
+            MatchResult result = DatabaseMngr.getOperations().select(MatchResult.class, "matchId", matchId);
             tvResult.setText(result.getResult());
         }
     }

@@ -4,6 +4,7 @@ import com.selnono.crickscrore.data.local.table.InningsBat;
 import com.selnono.crickscrore.data.local.table.InningsBowl;
 import com.selnono.crickscrore.data.local.table.InningsWickets;
 import com.selnono.crickscrore.data.local.table.Squad;
+import com.selnono.crickscrore.data.rule.Constant;
 import com.selnono.crickscrore.data.rule.WicketType;
 import com.selnono.crickscrore.scoreboard.fullsocreboard.model.ScoreCard;
 import com.selnono.crickscrore.scoreboard.fullsocreboard.model.ScoreCardType;
@@ -128,7 +129,7 @@ public class FullScoreBoardInteractor {
             ScoreCard card = new ScoreCard();
             card.setCardType(ScoreCardType.PLAYER_BOWL);
             card.setBowl(bowl);
-            Squad squad = (Squad) presenter.getDOperations().select(Squad.class,
+            Squad squad = presenter.getDOperations().select(Squad.class,
                     new String[]{"matchId", "teamId", "playerId"},
                     matchId, teamId, bowl.getPlayerId());
             // A bowler with no squad row gets no card, but their extras and overs below are still
@@ -142,7 +143,7 @@ public class FullScoreBoardInteractor {
             wides = wides + bowl.getWides();
             noBalls = noBalls + bowl.getNoBalls();
             int balls = (int) (totalOvers * 10) % 10 + (int) (bowl.getOvers() * 10) % 10;
-            totalOvers = (int) totalOvers + (int) bowl.getOvers() + balls / 6 + (balls % 6) / 10f;
+            totalOvers = (int) totalOvers + (int) bowl.getOvers() + balls / Constant.BALLS_PER_OVER + (balls % Constant.BALLS_PER_OVER) / 10f;
         }
         return cards;
     }
@@ -150,9 +151,8 @@ public class FullScoreBoardInteractor {
 
     public List<InningsWickets> getOutPlayerInfo(String matchId, String teamId) {
 
-        List<InningsWickets> inningsWickets = presenter.getDOperations().getAll(InningsWickets.class,
+        return presenter.getDOperations().getAll(InningsWickets.class,
                 new String[]{"matchId", "teamId"}, new String[]{matchId, teamId});
-        return inningsWickets;
 
     }
 
@@ -244,20 +244,19 @@ public class FullScoreBoardInteractor {
         StringBuilder builder = new StringBuilder();
         // The bowler and fielder are both looked up in the bowling team's squad. The fielder is
         // looked up only when an id is set.
-        Squad bowler = (Squad) presenter.getDOperations().select(Squad.class,
+        Squad bowler = presenter.getDOperations().select(Squad.class,
                 new String[]{"matchId", "teamId", "playerId"},
                 matchId, bowlTeamId, wicket.getBowlerId());
         Squad fielder = null;
         if (wicket.getFielderId() != null) {
-            fielder = (Squad) presenter.getDOperations().select(Squad.class,
+            fielder = presenter.getDOperations().select(Squad.class,
                     new String[]{"matchId", "teamId", "playerId"},
                     matchId, bowlTeamId, wicket.getFielderId());
         }
         int type = wicket.getWicketType();
         // Types that print the bowler or the fielder need a squad row for that player.
         if (type == WicketType.BOWLED.getNumVal()) {
-            String dismissal = String.format("b %s", bowler.getPlayerName());
-            builder.append(dismissal);
+            builder.append(String.format("b %s", bowler.getPlayerName()));
         } else if (type == WicketType.CAUGHT.getNumVal()) {
             // Caught and stumped put the fielder part and the bowler part on separate lines.
             String dismissal = String.format("c %s", fielder.getPlayerName());
@@ -279,28 +278,22 @@ public class FullScoreBoardInteractor {
             dismissal = String.format("b %s", bowler.getPlayerName());
             builder.append(dismissal);
         } else if (type == WicketType.RUN_OUT.getNumVal()) {
-            String dismissal = String.format("run out (%s)", fielder.getPlayerName());
-            builder.append(dismissal);
+            builder.append(String.format("run out (%s)", fielder.getPlayerName()));
 
         } else if (type == WicketType.LBW.getNumVal()) {
-            String dismissal = String.format("lbw %s", bowler.getPlayerName());
-            builder.append(dismissal);
+            builder.append(String.format("lbw %s", bowler.getPlayerName()));
 
         } else if (type == WicketType.RETIRED.getNumVal()) {
-            String dismissal = "retd hurt";
-            builder.append(dismissal);
+            builder.append("retd hurt");
 
         } else if (type == WicketType.DOUBLE_HIT.getNumVal()) {
-            String dismissal = String.format("double hit %s", bowler.getPlayerName());
-            builder.append(dismissal);
+            builder.append(String.format("double hit %s", bowler.getPlayerName()));
 
         } else if (type == WicketType.HANDLING_BALL.getNumVal()) {
-            String dismissal = String.format("handle Ball %s", bowler.getPlayerName());
-            builder.append(dismissal);
+            builder.append(String.format("handle Ball %s", bowler.getPlayerName()));
 
         } else if (type == WicketType.HIT_WICKET.getNumVal()) {
-            String dismissal = String.format("hit Wick %s", bowler.getPlayerName());
-            builder.append(dismissal);
+            builder.append(String.format("hit Wick %s", bowler.getPlayerName()));
         } else {
             builder.append("not out");
         }
@@ -313,7 +306,7 @@ public class FullScoreBoardInteractor {
      * rounded to at most two decimals.
      */
     public float calculateRunRate() {
-        float runrate = (float) (runs + totalExtras) / computeOvers(totalOvers);
+        float runrate = (runs + totalExtras) / computeOvers(totalOvers);
         DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Float.valueOf(twoDForm.format(runrate));
     }
@@ -329,10 +322,10 @@ public class FullScoreBoardInteractor {
         AppLog.info("computeOvers " + value);
         if (decimalValue < 5) {
 
-            overs = overs + 0.1f;
+            overs = overs + Constant.BALL_FACTOR_OVER;
         } else {
 
-            overs = overs + 0.5f;
+            overs = overs + Constant.LAST_BALL_FACTOR_OVER;
         }
         DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Float.valueOf(twoDForm.format(overs));

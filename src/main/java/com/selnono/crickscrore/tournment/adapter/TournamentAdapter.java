@@ -119,7 +119,7 @@ public class TournamentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         HeadingViewHolder(View itemView) {
             super(itemView);
-            tvHeading = (TextView) itemView.findViewById(R.id.tv_heading);
+            tvHeading = itemView.findViewById(R.id.tv_heading);
         }
     }
 
@@ -130,8 +130,8 @@ public class TournamentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         TournamentViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_tournament_name);
-            tvDate = (TextView) itemView.findViewById(R.id.tv_tournament_date);
+            tvName = itemView.findViewById(R.id.tv_tournament_name);
+            tvDate = itemView.findViewById(R.id.tv_tournament_date);
         }
     }
 }

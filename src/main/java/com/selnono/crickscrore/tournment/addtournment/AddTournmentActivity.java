@@ -248,7 +248,7 @@ public class AddTournmentActivity extends BaseActivity implements AddTournamentC
         AppLog.info("resultCode "+resultCode);
         if(resultCode== Activity.RESULT_OK){
             // A successful result must carry a parcelable Team under "TEAM".
-            Team team=(Team)data.getExtras().getParcelable("TEAM");
+            Team team=data.getExtras().getParcelable("TEAM");
             addTeamAdapter.addNewTeam(team);
             AppLog.info("resultCode "+team.toString());
         }

@@ -28,7 +28,7 @@ public class AddTournmentInteractor {
     }
 
     public Tournament getTournament(String tournamentId) {
-        return (Tournament) presenter.getDOperations().select(Tournament.class, "tournamentId", tournamentId);
+        return presenter.getDOperations().select(Tournament.class, "tournamentId", tournamentId);
     }
 
 

@@ -29,7 +29,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -155,8 +154,7 @@ public class CreateFixtureDialog {
 
         try
         {
-            Date mDate = simpleDateFormat.parse(dateString);
-            timeInMilliseconds = mDate.getTime();
+            timeInMilliseconds = simpleDateFormat.parse(dateString).getTime();
             System.out.println("Date in milli :: " + timeInMilliseconds);
         }
         catch (ParseException e)
@@ -209,9 +207,9 @@ public class CreateFixtureDialog {
         Team teamB = teamList.get(spTeamB.getSelectedItemPosition());
         if (matchName.isEmpty()) {
             AlertUtil.showToast(activity, "Please enter the match name");
-        } else if (location.toString().isEmpty()) {
+        } else if (location.isEmpty()) {
             AlertUtil.showToast(activity, "Please enter location.");
-        } else if (matchDate.toString().isEmpty()) {
+        } else if (matchDate.isEmpty()) {
             AlertUtil.showToast(activity, "Please enter the event date");
         } else if (matchTime.isEmpty()) {
             AlertUtil.showToast(activity, "Please enter the event time");

@@ -52,22 +52,19 @@ public class CurrentTournamentInteractor {
     }
 
     public List<Match> getFixtures(){
-      List<Match> fixtureList = presenter.getDOperations().getAll(Match.class,
+      return presenter.getDOperations().getAll(Match.class,
             "tournamentId", tournamentId);
-      return fixtureList;
     }
 
     public List<MatchResult> getResultFixtures(){
-        List<MatchResult> currentTournmntFixtureList = presenter.getDOperations().getAll(MatchResult.class,
+        return presenter.getDOperations().getAll(MatchResult.class,
                 "tournamentId", tournamentId);
-        return currentTournmntFixtureList;
 
     }
 
     public Tournament getTournamentDetails(String tournamentId){
-        Tournament tournament = presenter.getDOperations().select(Tournament.class,
+        return presenter.getDOperations().select(Tournament.class,
                 "tournamentId", tournamentId);
-        return tournament;
     }
     /**
      * teamA and teamB must be non-null. The tournament must exist, because its type supplies the

@@ -99,8 +99,8 @@ public class FullScoreCardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         TextRowHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvValue = (TextView) itemView.findViewById(R.id.tv_value);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvValue = itemView.findViewById(R.id.tv_value);
         }
 
         void bind(String title, String value) {

@@ -122,9 +122,8 @@ public class TournamentFixtureAdapter extends RecyclerView.Adapter<TournamentFix
                 return;
             }
             final Match fixture = fixtures.get(getAdapterPosition());
-            String tournamentId = fixture.getTournamentId();
-            final Tournament tournament = (Tournament) presenter.getDOperations()
-                    .select(Tournament.class, "tournamentId", tournamentId);
+            final Tournament tournament = presenter.getDOperations()
+                    .select(Tournament.class, "tournamentId", fixture.getTournamentId());
             new EditFixtureDialog(context).show(fixture, new EditFixtureDialog.OnUpdateFixture() {
                 @Override
                 public void onUpdate(String matchName, String selectedDate, String selectedTime, AlertDialog alertDialog) {
