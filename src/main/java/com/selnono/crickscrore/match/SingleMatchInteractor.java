@@ -50,9 +50,9 @@ public class SingleMatchInteractor {
         match.setName(matchDetails.getMatchName());
         match.setDate(matchDetails.getMatchDate());
         match.setTime(matchDetails.getMatchTime());
-        match.setLoaction(matchDetails.getMatchLocation());
-        match.setTeamAId(matchDetails.getTeamA());
-        match.setTeamBId(matchDetails.getTeamB());
+        match.setLocation(matchDetails.getMatchLocation());
+        match.setTeamAId(matchDetails.getTeamAId());
+        match.setTeamBId(matchDetails.getTeamBId());
         match.setTeamAName(matchDetails.getTeamAName());
         match.setTeamBName(matchDetails.getTeamBName());
         match.setOvers(matchDetails.getMatchOver());

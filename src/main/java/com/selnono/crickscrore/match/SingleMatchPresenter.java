@@ -71,8 +71,8 @@ public class SingleMatchPresenter extends BasePresenterImpl implements SingleMat
                 matchDetails.setMatchTime(matchTime);
                 matchDetails.setMatchLocation(matchLocation);
                 matchDetails.setMatchOver(Integer.parseInt(overs));
-                matchDetails.setTeamA(aTeam.getTeamId());
-                matchDetails.setTeamB(bTeam.getTeamId());
+                matchDetails.setTeamAId(aTeam.getTeamId());
+                matchDetails.setTeamBId(bTeam.getTeamId());
                 matchDetails.setTeamAName(aTeam.getTeamName());
                 matchDetails.setTeamBName(bTeam.getTeamName());
                 AppLog.info(matchDetails.toString());

@@ -68,7 +68,7 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsAdapter.St
         }
 
         holder.matchName.setText(match.getName());
-        holder.matchVenue.setText(match.getLoaction());
+        holder.matchVenue.setText(match.getLocation());
         holder.teams.setText(match.getTeamAName() + " VS " + match.getTeamBName());
         holder.matchDate.setText(match.getDate());
         // The win margin comes from the result row, not from the match.

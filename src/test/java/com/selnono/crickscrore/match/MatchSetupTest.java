@@ -75,7 +75,7 @@ public class MatchSetupTest {
         Match match = db.select(Match.class, "matchId", next.getStringExtra("MATCH_ID"));
         assertEquals(MatchState.SQUAD.getNumVal(), match.getCurrentState());
         assertEquals("Final|" + date + "|10:30|Park|20", match.getName() + "|" + match.getDate() + "|"
-                + match.getTime() + "|" + match.getLoaction() + "|" + match.getOvers());
+                + match.getTime() + "|" + match.getLocation() + "|" + match.getOvers());
         assertEquals(lions.getTeamId() + tigers.getTeamId(), match.getTeamAId() + match.getTeamBId());
         assertEquals("LionsTigers", match.getTeamAName() + match.getTeamBName());
     }

@@ -83,7 +83,7 @@ public class ScoreBoardActivityTest {
         match.setMatchId(matchId);
         match.setName("Final");
         match.setDate("01/02/2024");
-        match.setLoaction("Oval");
+        match.setLocation("Oval");
         match.setTeamAId(matchId + "L");
         match.setTeamAName("Lions");
         match.setTeamBId(matchId + "T");

@@ -1,7 +1,7 @@
 package com.selnono.crickscrore.match.model;
 
 /**
- * Match details entered on the single match screen. teamA and teamB hold team ids.
+ * Match details entered on the single match screen.
  */
 public class MatchDetails {
 
@@ -10,8 +10,8 @@ public class MatchDetails {
     String matchTime;
     String matchLocation;
     int matchOver;
-    String teamA;
-    String teamB;
+    String teamAId;
+    String teamBId;
     String teamAName;
     String teamBName;
 
@@ -55,20 +55,20 @@ public class MatchDetails {
         this.matchOver = matchOver;
     }
 
-    public String getTeamA() {
-        return teamA;
+    public String getTeamAId() {
+        return teamAId;
     }
 
-    public void setTeamA(String teamA) {
-        this.teamA = teamA;
+    public void setTeamAId(String teamAId) {
+        this.teamAId = teamAId;
     }
 
-    public String getTeamB() {
-        return teamB;
+    public String getTeamBId() {
+        return teamBId;
     }
 
-    public void setTeamB(String teamB) {
-        this.teamB = teamB;
+    public void setTeamBId(String teamBId) {
+        this.teamBId = teamBId;
     }
 
     public String getTeamAName() {
@@ -95,8 +95,8 @@ public class MatchDetails {
                 ", matchTime='" + matchTime + '\'' +
                 ", matchLocation='" + matchLocation + '\'' +
                 ", matchOver=" + matchOver +
-                ", teamA='" + teamA + '\'' +
-                ", teamB='" + teamB + '\'' +
+                ", teamA='" + teamAId + '\'' +
+                ", teamB='" + teamBId + '\'' +
                 ", teamAName='" + teamAName + '\'' +
                 ", teamBName='" + teamBName + '\'' +
                 '}';

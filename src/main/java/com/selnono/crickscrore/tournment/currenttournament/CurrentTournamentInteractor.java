@@ -84,7 +84,7 @@ public class CurrentTournamentInteractor {
         fixture.setName(matchName);
         fixture.setDate(date);
         fixture.setTime(time);
-        fixture.setLoaction(location);
+        fixture.setLocation(location);
         fixture.setTeamAId(teamA.getTeamId());
         fixture.setTeamBId(teamB.getTeamId());
         fixture.setTeamAName(teamA.getTeamName());

@@ -122,12 +122,12 @@ public class Match extends Model {
         this.time = time;
     }
 
-    public String getLoaction() {
+    public String getLocation() {
         return loaction;
     }
 
-    public void setLoaction(String loaction) {
-        this.loaction = loaction;
+    public void setLocation(String location) {
+        this.loaction = location;
     }
 
     public String getTeamAId() {

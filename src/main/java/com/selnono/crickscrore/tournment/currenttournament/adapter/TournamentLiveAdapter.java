@@ -70,7 +70,7 @@ public class TournamentLiveAdapter extends RecyclerView.Adapter<TournamentLiveAd
         holder.tournmtLiveMatchName.setText(match.getName());
         holder.tournmtLiveTeamAName.setText(match.getTeamAName());
         holder.tournmtLiveTeamBName.setText(match.getTeamBName());
-        holder.tournmtLiveScore.setText(match.getLoaction());
+        holder.tournmtLiveScore.setText(match.getLocation());
         // The listener is set on every bind, so a recycled row opens the match bound now, not an
         // earlier one.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
